@@ -1,0 +1,63 @@
+package com.mc.app.fwthotel.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.mc.app.fwthotel.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the views of CleanRoomListActivity and wires the back click; unbind may run only once.
+ */
+public class CleanRoomListActivity_ViewBinding<T extends CleanRoomListActivity> implements Unbinder {
+  protected T target;
+
+  private View rlLeftView;
+
+  @UiThread
+  public CleanRoomListActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    // One view serves both the rl_left field and the back() click, so it is kept for unbinding.
+    view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
+    target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
+    rlLeftView = view;
+    // The debouncing listener drops a second click in the same frame, so back() runs once per tap.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.back();
+      }
+    });
+    target.tv_header_title = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
+    target.refreshLayout_cleanroomlist = Utils.findRequiredViewAsType(source, R.id.refreshLayout_cleanroomlist, "field 'refreshLayout_cleanroomlist'", SmartRefreshLayout.class);
+    target.room_list = Utils.findRequiredViewAsType(source, R.id.room_list, "field 'room_list'", ListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind call fails here instead of hitting null views below.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.rl_left = null;
+    target.tv_header_title = null;
+    target.refreshLayout_cleanroomlist = null;
+    target.room_list = null;
+
+    // Clearing the listener drops the anonymous class that holds the target.
+    rlLeftView.setOnClickListener(null);
+    rlLeftView = null;
+
+    this.target = null;
+  }
+}

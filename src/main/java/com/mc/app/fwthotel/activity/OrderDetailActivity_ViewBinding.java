@@ -1,0 +1,213 @@
+package com.mc.app.fwthotel.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.baidu.mapapi.map.MapView;
+import com.mc.app.fwthotel.R;
+
+/**
+ * Binds the views of the order detail screen onto the activity's fields and routes the clicks of
+ * eight views to its methods; unbind() undoes both, so it may run only once per instance.
+ */
+public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> implements Unbinder {
+  protected T target;
+
+  private View rlLeftView;
+
+  private View imageIphoneView;
+
+  private View buttonGuideView;
+
+  private View layoutDirectionView;
+
+  private View buttonArriveView;
+
+  private View imageCancelView;
+
+  private View buttonNaviView;
+
+  private View linearExtraView;
+
+  @UiThread
+  public OrderDetailActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    // A required lookup fails with an exception when the id is missing from the layout, so every
+    // id bound here must exist in the inflated layout or construction aborts.
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.bmapView, "field 'mMapView'", MapView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
+    target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
+    // The clickable view is kept in its own field so unbind() can still remove the listener after
+    // the activity's field has been cleared.
+    rlLeftView = view;
+    // The debouncing listener drops a click that follows another too quickly, so a double tap runs
+    // back() only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.back();
+      }
+    });
+    target.tv_header_title = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
+    target.image_direction = Utils.findRequiredViewAsType(source, R.id.image_direction, "field 'image_direction'", ImageView.class);
+    target.storename = Utils.findRequiredViewAsType(source, R.id.storename, "field 'storename'", TextView.class);
+    target.publishtime = Utils.findRequiredViewAsType(source, R.id.publishtime, "field 'publishtime'", TextView.class);
+    target.request_arrtime = Utils.findRequiredViewAsType(source, R.id.request_arrtime, "field 'request_arrtime'", TextView.class);
+    target.request_dotime = Utils.findRequiredViewAsType(source, R.id.request_dotime, "field 'request_dotime'", TextView.class);
+    target.roomnum = Utils.findRequiredViewAsType(source, R.id.roomnum, "field 'roomnum'", TextView.class);
+    target.bedtype = Utils.findRequiredViewAsType(source, R.id.bedtype, "field 'bedtype'", TextView.class);
+    target.roomno = Utils.findRequiredViewAsType(source, R.id.roomno, "field 'roomno'", TextView.class);
+    target.request_st = Utils.findRequiredViewAsType(source, R.id.request_st, "field 'request_st'", TextView.class);
+    target.income_value = Utils.findRequiredViewAsType(source, R.id.income_value, "field 'income_value'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.distance = Utils.findRequiredViewAsType(source, R.id.distance, "field 'distance'", TextView.class);
+    target.ordernum = Utils.findRequiredViewAsType(source, R.id.ordernum, "field 'ordernum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.image_iphone, "field 'image_iphone' and method 'callphone'");
+    target.image_iphone = Utils.castView(view, R.id.image_iphone, "field 'image_iphone'", ImageView.class);
+    imageIphoneView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.callphone();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.button_guide, "field 'button_guide' and method 'go_guide'");
+    target.button_guide = Utils.castView(view, R.id.button_guide, "field 'button_guide'", Button.class);
+    buttonGuideView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.go_guide();
+      }
+    });
+    target.layout_misdetail = Utils.findRequiredViewAsType(source, R.id.layout_misdetail, "field 'layout_misdetail'", RelativeLayout.class);
+    target.layout_detail = Utils.findRequiredViewAsType(source, R.id.layout_detail, "field 'layout_detail'", RelativeLayout.class);
+    // Clicks on this layout run detail_anim(), which suits a tap target that opens or collapses
+    // the detail panel.
+    view = Utils.findRequiredView(source, R.id.layout_direction, "field 'layout_direction' and method 'detail_anim'");
+    target.layout_direction = Utils.castView(view, R.id.layout_direction, "field 'layout_direction'", LinearLayout.class);
+    layoutDirectionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.detail_anim();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.button_arrive, "field 'button_arrive' and method 'arrive'");
+    target.button_arrive = Utils.castView(view, R.id.button_arrive, "field 'button_arrive'", Button.class);
+    buttonArriveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.arrive();
+      }
+    });
+    // The view is cast to Button despite its image name, so the layout must declare image_cancel
+    // as a Button or the cast fails at bind time.
+    view = Utils.findRequiredView(source, R.id.image_cancel, "field 'image_cancel' and method 'cancelOrder'");
+    target.image_cancel = Utils.castView(view, R.id.image_cancel, "field 'image_cancel'", Button.class);
+    imageCancelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.cancelOrder();
+      }
+    });
+    target.base_pay = Utils.findRequiredViewAsType(source, R.id.base_pay, "field 'base_pay'", TextView.class);
+    target.extra_pay = Utils.findRequiredViewAsType(source, R.id.extra_pay, "field 'extra_pay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_navi, "field 'button_navi' and method 'go_navi'");
+    target.button_navi = Utils.castView(view, R.id.button_navi, "field 'button_navi'", Button.class);
+    buttonNaviView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.go_navi();
+      }
+    });
+    target.layout_mainview = Utils.findRequiredViewAsType(source, R.id.layout_mainview, "field 'layout_mainview'", RelativeLayout.class);
+    target.tv_extra = Utils.findRequiredViewAsType(source, R.id.tv_extra, "field 'tv_extra'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.linear_extra, "field 'linear_extra' and method 'extra'");
+    target.linear_extra = Utils.castView(view, R.id.linear_extra, "field 'linear_extra'", LinearLayout.class);
+    linearExtraView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.extra();
+      }
+    });
+  }
+
+  /**
+   * Calling this a second time throws, because the first call sets target to null at its end.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mMapView = null;
+    target.rl_left = null;
+    target.tv_header_title = null;
+    target.image_direction = null;
+    target.storename = null;
+    target.publishtime = null;
+    target.request_arrtime = null;
+    target.request_dotime = null;
+    target.roomnum = null;
+    target.bedtype = null;
+    target.roomno = null;
+    target.request_st = null;
+    target.income_value = null;
+    target.address = null;
+    target.distance = null;
+    target.ordernum = null;
+    target.image_iphone = null;
+    target.button_guide = null;
+    target.layout_misdetail = null;
+    target.layout_detail = null;
+    target.layout_direction = null;
+    target.button_arrive = null;
+    target.image_cancel = null;
+    target.base_pay = null;
+    target.extra_pay = null;
+    target.button_navi = null;
+    target.layout_mainview = null;
+    target.tv_extra = null;
+    target.linear_extra = null;
+
+    // Listeners are cleared after the activity's fields are nulled; the saved view fields still
+    // hold the views, so this order works.
+    rlLeftView.setOnClickListener(null);
+    rlLeftView = null;
+    imageIphoneView.setOnClickListener(null);
+    imageIphoneView = null;
+    buttonGuideView.setOnClickListener(null);
+    buttonGuideView = null;
+    layoutDirectionView.setOnClickListener(null);
+    layoutDirectionView = null;
+    buttonArriveView.setOnClickListener(null);
+    buttonArriveView = null;
+    imageCancelView.setOnClickListener(null);
+    imageCancelView = null;
+    buttonNaviView.setOnClickListener(null);
+    buttonNaviView = null;
+    linearExtraView.setOnClickListener(null);
+    linearExtraView = null;
+
+    // Clearing target last marks the binding as used and lets the activity be collected.
+    this.target = null;
+  }
+}

@@ -1,0 +1,82 @@
+package com.mc.app.fwthotel.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.mc.app.fwthotel.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds RoomListActivity's views by id and routes clicks on rl_left to back() and button_save to
+ * save().
+ */
+public class RoomListActivity_ViewBinding<T extends RoomListActivity> implements Unbinder {
+  protected T target;
+
+  private View rlLeftView;
+
+  private View buttonSaveView;
+
+  @UiThread
+  public RoomListActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the layout has no view with this id, so every id here must be
+    // present in activity_roomlist.
+    view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
+    target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
+    rlLeftView = view;
+    // A debouncing listener drops a second click that comes before the first has been handled,
+    // which stops a double tap from submitting twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.back();
+      }
+    });
+    target.tv_header_title = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
+    target.room_list = Utils.findRequiredViewAsType(source, R.id.room_list, "field 'room_list'", ListView.class);
+    target.refreshLayout_roomlist = Utils.findRequiredViewAsType(source, R.id.refreshLayout_roomlist, "field 'refreshLayout_roomlist'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.button_save, "field 'button_save' and method 'save'");
+    target.button_save = Utils.castView(view, R.id.button_save, "field 'button_save'", Button.class);
+    buttonSaveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.save();
+      }
+    });
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind is an error, not a silent no-op.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rl_left = null;
+    target.tv_header_title = null;
+    target.room_list = null;
+    target.refreshLayout_roomlist = null;
+    target.button_save = null;
+
+    // Listeners are removed so the views no longer point back at the activity after unbinding.
+    rlLeftView.setOnClickListener(null);
+    rlLeftView = null;
+    buttonSaveView.setOnClickListener(null);
+    buttonSaveView = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.mc.app.fwthotel.bean;
+
+/**
+ * 执行中计件的各种统计数量
+ */
+public class ShiftTJMBean {
+
+    /**
+     * Plain public counters with no accessors; each defaults to 0 and the booleans to false until
+     * assigned.
+     */
+    public int sumDay;
+    public int sucDay;
+    public int failDay;
+    public boolean suc;
+    public boolean hasShift;
+    public int isShift;
+    public int noShift;
+
+    public int roomNum;
+}

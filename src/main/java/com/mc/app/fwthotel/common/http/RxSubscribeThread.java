@@ -1,0 +1,86 @@
+package com.mc.app.fwthotel.common.http;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.mc.app.fwthotel.activity.LoginActivity;
+import com.mc.app.fwthotel.bean.ResponseBean;
+import com.mc.app.fwthotel.common.App;
+import com.mc.app.fwthotel.common.util.SPerfUtil;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
+
+public class RxSubscribeThread {
+    /**
+     * Maps the server account codes U03, U01 and U02 to responses with state 0 before they reach
+     * subscribers. Any other code, or a null code, passes through unchanged.
+     */
+    public static <T> Observable.Transformer<ResponseBean<T>, ResponseBean<T>> ioAndMain() {
+        return new Observable.Transformer<ResponseBean<T>, ResponseBean<T>>() {
+            @Override
+            public Observable<ResponseBean<T>> call(Observable<ResponseBean<T>> observable) {
+                return observable.flatMap(new Func1<ResponseBean<T>, Observable<ResponseBean<T>>>() {
+                    @Override
+                    public Observable<ResponseBean<T>> call(ResponseBean<T> result) {
+                        try {
+                            // U03 clears stored preferences and opens LoginActivity from the top
+                            // activity in App.store. When App.store is empty, get(-1) throws, and
+                            // the catch below turns that into an error.
+                            if (result.getCode() != null && result.getCode().equals("U03")) {
+                                SPerfUtil.reset();
+                                Intent i = new Intent(App.store.get(App.store.size() - 1), LoginActivity.class);
+                                i.putExtra("message", "用户在其他地方登录");
+                                App.store.get(App.store.size() - 1).startActivity(i);
+                                // Every stored activity is finished after LoginActivity is
+                                // started, so the back stack does not return to a session that has
+                                // ended.
+                                for (Activity a : App.store) {
+                                    a.finish();
+                                }
+                                // A fresh bean is returned, so the data in the original response
+                                // is dropped. U02 does the same, while U01 keeps the original
+                                // result and only overrides state and msg.
+                                ResponseBean<T> responseBean = new ResponseBean<T>();
+                                responseBean.setState(0);
+                                responseBean.setMsg("用户在其他地方登录");
+                                return createData(responseBean);
+                            } else if (result.getCode() != null && result.getCode().equals("U01")) {
+                                result.setState(0);
+                                result.setMsg("用户未完善信息");
+                                return createData(result);
+                            } else if (result.getCode() != null && result.getCode().equals("U02")) {
+                                ResponseBean<T> responseBean = new ResponseBean<T>();
+                                responseBean.setState(0);
+                                responseBean.setMsg("用户审核中");
+                                return createData(responseBean);
+                            } else {
+                                return createData(result);
+                            }
+                        } catch (Exception ex) {
+                            return Observable.error(ex);
+                        }
+                    }
+                });
+            }
+        };
+    }
+
+    /**
+     * Emits a single item and then completes. An exception thrown by onNext is routed to onError.
+     */
+    private static <T> Observable<T> createData(final T data) {
+        return Observable.create(new Observable.OnSubscribe<T>() {
+            @Override
+            public void call(Subscriber<? super T> subscriber) {
+                try {
+                    subscriber.onNext(data);
+                    subscriber.onCompleted();
+                } catch (Exception e) {
+                    subscriber.onError(e);
+                }
+            }
+        });
+    }
+}
