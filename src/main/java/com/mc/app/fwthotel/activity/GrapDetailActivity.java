@@ -534,7 +534,7 @@ public class GrapDetailActivity extends BaseActivity {
         //实例化SelectNaviPopupWindow
         menuWindow = new SelectNaviPopupWindow(GrapDetailActivity.this, itemsOnClick);
         //显示窗口
-        menuWindow.showAtLocation(GrapDetailActivity.this.findViewById(R.id.layout_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+        menuWindow.showAtLocation((View) GrapDetailActivity.this.findViewById(R.id.layout_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
     }
 
 

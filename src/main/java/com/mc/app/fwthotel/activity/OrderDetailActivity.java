@@ -193,7 +193,7 @@ public class OrderDetailActivity extends BaseActivity{
 			//实例化SelectNaviPopupWindow
 			menuWindow = new SelectNaviPopupWindow(OrderDetailActivity.this, itemsOnClick);
 			//显示窗口
-			menuWindow.showAtLocation(OrderDetailActivity.this.findViewById(R.id.layout_main), Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+			menuWindow.showAtLocation((View) OrderDetailActivity.this.findViewById(R.id.layout_main), Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
 		 }
 	 }
 	 

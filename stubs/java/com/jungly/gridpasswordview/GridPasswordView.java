@@ -1,0 +1,18 @@
+// Small replacement for the GridPasswordView library, written from this app's calls; not the original.
+// The app only binds it as a view (PwdActivity): here a six-digit password field.
+package com.jungly.gridpasswordview;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+public class GridPasswordView extends EditText {
+
+    public GridPasswordView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+    }
+}
