@@ -607,7 +607,6 @@ public class MainActivity extends BaseActivity {
             }
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-                AndPermission.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
                 break;
         }
     }
@@ -925,7 +924,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 menuWindow = new SelectPicPopupWindow(MainActivity.this, itemsOnClick);
-                menuWindow.showAtLocation(MainActivity.this.findViewById(R.id.layout_person), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+                menuWindow.showAtLocation((View) MainActivity.this.findViewById(R.id.layout_person), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
             }
         });
 
@@ -2126,6 +2125,7 @@ public class MainActivity extends BaseActivity {
             if (result != null) {
                 AndPermission.with(MainActivity.this)
                         .requestCode(REQUEST_CODE_PERMISSION_SD)
+                        .callback(MainActivity.this)
                         .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
                         .rationale(rationaleListener)

@@ -17,13 +17,13 @@ public class RxSubscribeThread {
      * Maps the server account codes U03, U01 and U02 to responses with state 0 before they reach
      * subscribers. Any other code, or a null code, passes through unchanged.
      */
-    public static <T> Observable.Transformer<ResponseBean<T>, ResponseBean<T>> ioAndMain() {
-        return new Observable.Transformer<ResponseBean<T>, ResponseBean<T>>() {
+    public static <R extends ResponseBean> Observable.Transformer<R, R> ioAndMain() {
+        return new Observable.Transformer<R, R>() {
             @Override
-            public Observable<ResponseBean<T>> call(Observable<ResponseBean<T>> observable) {
-                return observable.flatMap(new Func1<ResponseBean<T>, Observable<ResponseBean<T>>>() {
+            public Observable<R> call(Observable<R> observable) {
+                return observable.flatMap(new Func1<R, Observable<R>>() {
                     @Override
-                    public Observable<ResponseBean<T>> call(ResponseBean<T> result) {
+                    public Observable<R> call(R result) {
                         try {
                             // U03 clears stored preferences and opens LoginActivity from the top
                             // activity in App.store. When App.store is empty, get(-1) throws, and
@@ -42,7 +42,7 @@ public class RxSubscribeThread {
                                 // A fresh bean is returned, so the data in the original response
                                 // is dropped. U02 does the same, while U01 keeps the original
                                 // result and only overrides state and msg.
-                                ResponseBean<T> responseBean = new ResponseBean<T>();
+                                R responseBean = (R) new ResponseBean();
                                 responseBean.setState(0);
                                 responseBean.setMsg("用户在其他地方登录");
                                 return createData(responseBean);
@@ -51,7 +51,7 @@ public class RxSubscribeThread {
                                 result.setMsg("用户未完善信息");
                                 return createData(result);
                             } else if (result.getCode() != null && result.getCode().equals("U02")) {
-                                ResponseBean<T> responseBean = new ResponseBean<T>();
+                                R responseBean = (R) new ResponseBean();
                                 responseBean.setState(0);
                                 responseBean.setMsg("用户审核中");
                                 return createData(responseBean);

@@ -1,0 +1,57 @@
+package com.mc.app.fwthotel.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.mc.app.fwthotel.R;
+
+/**
+ * Binds the views and handlers of RoomImageWallActivity; unbind may run only once per instance.
+ */
+public class RoomImageWallActivity_ViewBinding<T extends RoomImageWallActivity> implements Unbinder {
+  protected T target;
+
+  private View view2131296790;
+
+  @UiThread
+  public RoomImageWallActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
+    target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
+    view2131296790 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.back();
+      }
+    });
+    target.tv_header_title = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
+    target.mImageGridView = Utils.findRequiredViewAsType(source, R.id.gridView, "field 'mImageGridView'", GridView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rl_left = null;
+    target.tv_header_title = null;
+    target.mImageGridView = null;
+
+    view2131296790.setOnClickListener(null);
+    view2131296790 = null;
+
+    this.target = null;
+  }
+}
