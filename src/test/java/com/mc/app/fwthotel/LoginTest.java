@@ -1,11 +1,18 @@
 package com.mc.app.fwthotel;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mc.app.fwthotel.activity.LoginActivity;
 import com.mc.app.fwthotel.common.util.SPerfUtil;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
@@ -57,5 +64,25 @@ public class LoginTest extends Harness {
         click(login, R.id.button_login);
         assertEquals("验证码错误或已失效", toast());
         assertNull(Shadows.shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void mainScreenShowsFourTabsAndTheOpenOrders() {
+        MainActivity main = loginToMain();
+        List<String> texts = new ArrayList<String>();
+        collectTexts(main.navigationTabBar, texts);
+        assertEquals(Arrays.asList("抢单", "任务列表", "查房列表", "个人中心"), texts);
+        ListView orders = (ListView) main.findViewById(R.id.order_list);
+        assertEquals(3, orders.getAdapter().getCount());
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 }
