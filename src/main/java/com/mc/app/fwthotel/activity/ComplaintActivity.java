@@ -83,8 +83,7 @@ public class ComplaintActivity extends BaseActivity {
     private static final int REQUEST_PREVIEW_CODE = 20;
     private ArrayList<String> imagePaths = new ArrayList<>();
     /**
-     * Holds only the photos from the last picker result, not from preview. Removing a photo in
-     * preview changes the grid but not what gets uploaded.
+     * Holds the photos of the last picker or preview result, as the grid shows them.
      */
     private ArrayList<String> imagelist = new ArrayList<>();// 要上传的图片列表
 
@@ -294,6 +293,7 @@ public class ComplaintActivity extends BaseActivity {
                     break;
                 case REQUEST_PREVIEW_CODE:
                     ArrayList<String> ListExtra = data.getStringArrayListExtra("preview_result");
+                    imagelist = ListExtra;
                     loadAdpater(ListExtra);
                     break;
             }

@@ -58,8 +58,7 @@ public class ComplainstoreAdapter extends BaseAdapter {
         return i;
     }
     /**
-     * Every bound field is rewritten on each call because rows are recycled; text_content1 is the
-     * exception and keeps the previous row's text when this bean has no child.
+     * Every bound field is rewritten on each call because rows are recycled.
      */
     public View getView(int i, View view, ViewGroup viewGroup) {
         final ComplainstoreBean complainstoreBean= complainstoreBeans.get(i);
@@ -98,6 +97,8 @@ public class ComplainstoreAdapter extends BaseAdapter {
         viewHolder.text_content.setText(complainstoreBean.getComplaintMark()==null?"":complainstoreBean.getComplaintMark());
         if (complainstoreBean.getChild() != null && complainstoreBean.getChild().size()> 0) {
             viewHolder.text_content1.setText(complainstoreBean.getChild().get(0).getComplaintMark()==null?"":complainstoreBean.getChild().get(0).getComplaintMark());
+        } else {
+            viewHolder.text_content1.setText("");
         }
         viewHolder.text_result.setText(complainstoreBean.getHandleMark()==null?"":complainstoreBean.getHandleMark());
         viewHolder.text_status.setText(complainstoreBean.getStatsName()==null?"":complainstoreBean.getStatsName());
