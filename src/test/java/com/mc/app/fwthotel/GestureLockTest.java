@@ -45,10 +45,7 @@ public class GestureLockTest extends Harness {
     @Test
     public void gestureLockIsCreatedOnFirstEntry() {
         String mobile = "13900000001"; // a new account: no gesture password yet
-        LoginActivity login = login(mobile);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                Shadows.shadowOf(login).getNextStartedActivity()).setup();
-        idle();
+        ActivityController<MainActivity> main = loginToMainController(mobile);
         LockActivity lock = start(LockActivity.class, nextLock(main.get(), 0));
         main.pause().resume();
         idle();
@@ -76,7 +73,7 @@ public class GestureLockTest extends Harness {
         JsonObject user = server.user(MOBILE);
         byte[] face = Okio.buffer(Okio.source(new URL(user.get("str_face_Img").getAsString()).openStream())).readByteArray();
         deviceId("654321");
-        ActivityController<MainActivity> main = loginToMainController();
+        ActivityController<MainActivity> main = loginToMainController(MOBILE);
         assertEquals("检测到您更换了登录设备,请验证人脸登录", toast());
         Intent it = Shadows.shadowOf(main.get()).getNextStartedActivity();
         assertEquals(FaceDetectExpActivity.class.getName(), it.getComponent().getClassName());
@@ -99,7 +96,7 @@ public class GestureLockTest extends Harness {
 
     @Test
     public void accountStatePromptsOnMainScreen() {
-        ActivityController<MainActivity> main = loginToMainController();
+        ActivityController<MainActivity> main = loginToMainController(MOBILE);
         String[][] prompts = {{"0", "用户已注销"}, {"1", "请先完善信息再查看"}, {"2", "请等待审核"},
                 {"4", "请先完善信息再查看"}, {"9", "用户状态异常"}, {"3", "请先完善信息再查看"}};
         for (String[] p : prompts) {
@@ -153,8 +150,8 @@ public class GestureLockTest extends Harness {
         assertEquals(55, Shadows.shadowOf(lock).getResultCode());
     }
 
-    private ActivityController<MainActivity> loginToMainController() {
-        LoginActivity login = login(MOBILE);
+    private ActivityController<MainActivity> loginToMainController(String mobile) {
+        LoginActivity login = login(mobile);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
                 Shadows.shadowOf(login).getNextStartedActivity()).setup();
         idle();
