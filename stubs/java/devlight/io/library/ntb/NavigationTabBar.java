@@ -90,10 +90,12 @@ public class NavigationTabBar extends LinearLayout {
         onPageChangeListener = listener;
     }
 
-    /** Selects a tab; with a pager, selects its page, whose listener then selects the tab. */
+    /** Selects a tab; with a pager, selects its page, whose listener then selects the tab (the shown one again). */
     public void setModelIndex(int index) {
         if (viewPager != null && viewPager.getCurrentItem() != index) {
             viewPager.setCurrentItem(index, true);
+        } else if (viewPager != null) {
+            pagerListener.onPageSelected(index);
         } else {
             showIndex(index);
         }

@@ -113,7 +113,7 @@ public class FinishActivity extends BaseActivity {
 
     public void updateData() {
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
-        Api.getInstance().mApiService.orderDetail(Params.getOrderDetailParams(orderid)).subscribeOn(Schedulers.io()).
+        Api.getInstance().mApiService.orderDetailAY(Params.getOrderDetailParamsAY(orderid)).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.<ResponseBean<SimpleStoreOrderDetailSumBean>>ioAndMain()).
                 subscribe(new MySubscriber<ResponseBean<SimpleStoreOrderDetailSumBean>>() {
                     @Override

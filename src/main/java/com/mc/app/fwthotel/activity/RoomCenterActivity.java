@@ -40,10 +40,10 @@ public class RoomCenterActivity extends BaseActivity {
 
             @Override
             public void onClick(View view) {
-                // Both values are sent on unchanged, so the guide receives the same extras this
-                // screen got.
+                // Both values are sent on unchanged; the order id goes under "uoid", the key the
+                // guide reads it from.
                 Intent it = new Intent(RoomCenterActivity.this, CleanGuideActivity.class);
-                it.putExtra("orderid", orderid);
+                it.putExtra("uoid", orderid);
                 it.putExtra("roomno", roomno);
                 startActivity(it);
             }
