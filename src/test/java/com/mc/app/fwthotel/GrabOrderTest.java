@@ -24,7 +24,6 @@ import com.mc.app.fwthotel.common.http.Params;
 import com.mc.app.fwthotel.common.util.CalculateUtil;
 import com.mc.app.fwthotel.common.util.DateUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -44,13 +43,6 @@ import static org.junit.Assert.assertTrue;
 /** Jobs J12-J17: the grab list, its sorting and address line, grabbing, the order detail and the cleaning guide. */
 @Config(qualifiers = "w360dp-h780dp")
 public class GrabOrderTest extends Harness {
-
-    /** Leaves no position behind: MainActivity's 60 s upload timer outlives the test. */
-    @After
-    public void forgetPosition() {
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Shadows.shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
-    }
 
     @Test
     public void browseGrabList() {

@@ -91,7 +91,8 @@ public class ScreensTest extends Harness {
                 intent.putExtras(extras.get(info.name));
             }
             try {
-                Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup();
+                Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent)
+                        .setup().pause().stop().destroy();
                 idle();
             } catch (Throwable e) {
                 e.printStackTrace();
