@@ -80,6 +80,25 @@ public class ComplaintTest extends Harness {
     }
 
     @Test
+    public void photoRemovedInPreviewIsNotUploaded() throws Exception {
+        loginToMain();
+        int uoid = grab(101);
+        ComplaintActivity c = start(ComplaintActivity.class,
+                new Intent().putExtra("uoid", uoid).putExtra("storename", STORE));
+        GridView grid = (GridView) c.findViewById(R.id.gridView_list);
+        grid.performItemClick(null, 0, 0);
+        Shadows.shadowOf(c).receiveResult(Shadows.shadowOf(c).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo("a"), photo("b")))));
+        grid.performItemClick(null, 0, 0);
+        Shadows.shadowOf(c).receiveResult(Shadows.shadowOf(c).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("preview_result", new ArrayList<>(Arrays.asList(photo("b")))));
+        type(c, R.id.text_remark, "房间打扫得很不干净，地毯有污渍");
+        click(c, R.id.button_save);
+        awaitFinish(c);
+        assertEquals(1, search(0, "").get(0).getImgs().size());
+    }
+
+    @Test
     public void viewComplaintAndAddOneFollowUp() throws Exception {
         loginToMain();
         int uoid = failedOrder();

@@ -93,8 +93,8 @@ public class UploadRoomActivity extends BaseActivity {
     private MyHandler myHandler = new MyHandler();
     private Dialog mWeiboDialog;
     /**
-     * The last selection returned by the picker. It is used both by the save check and by the
-     * upload. The preview result never updates it.
+     * The last selection returned by the picker or the preview. It is used both by the save check
+     * and by the upload.
      */
     private ArrayList<String> imagelist = new ArrayList<>();
     @Override
@@ -169,6 +169,7 @@ public class UploadRoomActivity extends BaseActivity {
                 case REQUEST_PREVIEW_CODE:
                     ArrayList<String> ListExtra = data.getStringArrayListExtra("preview_result");
                     loadAdpater(ListExtra);
+                    this.imagelist = ListExtra;
                     break;
             }
         }
