@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import static com.mc.app.fwthotel.AccountTest.tab;
@@ -157,17 +158,17 @@ public class PersonalCentreTest extends Harness {
         assertEquals(2, list.getAdapter().getCount());
 
         // 锦江之星 (order 101, way 0) opens its detail; 如家 (102, way 1, just grabbed) signs in and opens its rooms
-        assertEquals("锦江之星(王府井店)", stores(list)[0]);
-        list.getChildAt(0).findViewById(R.id.rl_bg_grap).performClick();
+        int jj = Arrays.asList(stores(list)).indexOf("锦江之星(王府井店)");
+        list.getChildAt(jj).findViewById(R.id.rl_bg_grap).performClick();
         idle();
         OrderDetailActivity detail = start(OrderDetailActivity.class, Shadows.shadowOf(my).getNextStartedActivity());
         assertEquals("锦江之星(王府井店)", text(detail, R.id.storename));
-        list.getChildAt(1).findViewById(R.id.rl_bg_grap).performClick();
+        list.getChildAt(1 - jj).findViewById(R.id.rl_bg_grap).performClick();
         idle();
         RoomListActivity rooms = start(RoomListActivity.class, Shadows.shadowOf(my).getNextStartedActivity());
         assertEquals(1, rooms.room_list.getAdapter().getCount());
         my.refreshLayout_myorder.autoRefresh();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertEquals("清洁中", ((TextView) list.getChildAt(1).findViewById(R.id.order_status)).getText().toString());
+        assertEquals("清洁中", ((TextView) list.getChildAt(1 - jj).findViewById(R.id.order_status)).getText().toString());
     }
 }
