@@ -57,8 +57,11 @@ public class Start {
         }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            String s = text.getText().length() > 0 ? text.getText().toString() : "(" + text.getHint() + ")";
-            System.out.println("  " + s);
+            if (text.getText().length() > 0) {
+                System.out.println("  " + text.getText());
+            } else if (text.getHint() != null) {
+                System.out.println("  (" + text.getHint() + ")");
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
