@@ -1,6 +1,7 @@
 package com.mc.app.fwthotel;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,15 +42,32 @@ public class Start {
             View root = login.getWindow().getDecorView();
             printTexts(root);
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            File png = new File("target/start.png");
-            FileOutputStream out = new FileOutputStream(png);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            File png = write(bitmap, "target/start.png");
+            // on a first start the consent dialog stands over the screen
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                View window = dialog.getWindow().getDecorView();
+                System.out.println("Dialog:");
+                printTexts(window);
+                canvas.drawColor(0x99000000);
+                canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+                window.draw(canvas);
+                System.out.println("With the dialog: " + write(bitmap, "target/start-dialog.png").getAbsolutePath());
+            }
             System.out.println("Screen written to " + png.getAbsolutePath());
         } finally {
             server.stop();
         }
+    }
+
+    private static File write(Bitmap bitmap, String path) throws Exception {
+        File png = new File(path);
+        FileOutputStream out = new FileOutputStream(png);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        return png;
     }
 
     private static void printTexts(View view) {
