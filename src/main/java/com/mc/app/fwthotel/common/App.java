@@ -2,9 +2,11 @@ package com.mc.app.fwthotel.common;
 
 import android.app.Activity;
 import android.app.Application;
+import android.preference.PreferenceManager;
 
 import com.iflytek.cloud.SpeechConstant;
 import com.iflytek.cloud.SpeechSynthesizer;
+import com.mc.app.fwthotel.activity.SystemSettingActivity;
 import com.mc.app.fwthotel.common.util.SPerfUtil;
 
 import java.util.ArrayList;
@@ -28,10 +30,12 @@ public class App extends Application {
     //语音合成
     public static SpeechSynthesizer mTts;
     public static boolean isInitSuccess = false;
+    private static App app;
 
     @Override
     public void onCreate() {
         super.onCreate();
+        app = this;
         SPerfUtil.init(this);
     }
 
@@ -40,6 +44,8 @@ public class App extends Application {
         mTts.setParameter(SpeechConstant.ENGINE_TYPE, SpeechConstant.TYPE_CLOUD);
         mTts.setParameter(SpeechConstant.VOICE_NAME, "xiaoyan");
         mTts.setParameter(SpeechConstant.SPEED, "50");
-        mTts.setParameter(SpeechConstant.VOLUME, "80");
+        //播报音量取系统设置中保存的值
+        int volume = PreferenceManager.getDefaultSharedPreferences(app).getInt(SystemSettingActivity.VOICE_VOLUME, 80);
+        mTts.setParameter(SpeechConstant.VOLUME, String.valueOf(volume));
     }
 }
