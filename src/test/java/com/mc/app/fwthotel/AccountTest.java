@@ -67,10 +67,6 @@ public class AccountTest extends Harness {
         AuthTask.setTestResult(null);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static void tab(MainActivity main, int index) {
         ((ViewGroup) main.findViewById(R.id.ntb_horizontal)).getChildAt(index).performClick();
         idle();

@@ -276,12 +276,4 @@ public class ComplaintTest extends Harness {
         out.close();
         return f.getPath();
     }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 }

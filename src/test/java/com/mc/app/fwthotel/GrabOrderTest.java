@@ -292,26 +292,9 @@ public class GrabOrderTest extends Harness {
         return Shadows.shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
     }
 
-    /** The next screen the activity started, past the system's permission requests. */
-    private static Intent next(Activity activity) {
-        Intent it = Shadows.shadowOf(activity).getNextStartedActivity();
-        while (it != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(it.getAction())) {
-            it = Shadows.shadowOf(activity).getNextStartedActivity();
-        }
-        return it;
-    }
-
     private static void click(View parent, int id) {
         parent.findViewById(id).performClick();
         idle();
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** Lets the refresh layout's animations run to their end. */
-    private static void settle() {
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-    }
-}
+    /** Lets the refresh layout's animations run to their end. */}

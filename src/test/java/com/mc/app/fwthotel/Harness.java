@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.mc.app.fwthotel.activity.LoginActivity;
 import com.mc.app.fwthotel.common.App;
@@ -23,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import rx.Scheduler;
 import rx.android.plugins.RxAndroidPlugins;
@@ -103,6 +106,28 @@ public abstract class Harness {
         View view = activity.findViewById(id);
         view.performClick();
         idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The next screen the activity started, past the system's permission requests; or null. */
+    protected static Intent next(Activity activity) {
+        Intent it = Shadows.shadowOf(activity).getNextStartedActivity();
+        while (it != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(it.getAction())) {
+            it = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        return it;
+    }
+
+    /** Lets delayed work (refresh and load-more) finish. */
+    protected static void settle() {
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     }
 
     protected static void idle() {

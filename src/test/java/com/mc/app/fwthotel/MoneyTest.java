@@ -23,17 +23,12 @@ import java.util.concurrent.TimeUnit;
 
 import static com.mc.app.fwthotel.AccountTest.fromPersonalCentre;
 import static com.mc.app.fwthotel.AccountTest.gesture;
-import static com.mc.app.fwthotel.AccountTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J42-J45: balance, recharge, withdraw, bill. */
 public class MoneyTest extends Harness {
-
-    private static void settle() {
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-    }
 
     @Test
     public void balance() {

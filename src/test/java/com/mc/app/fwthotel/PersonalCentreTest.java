@@ -27,7 +27,6 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import static com.mc.app.fwthotel.AccountTest.tab;
-import static com.mc.app.fwthotel.AccountTest.text;
 import static org.junit.Assert.assertEquals;
 
 /** J36, J37, J46: the personal centre tab, the head photo, my orders; the score bands. */

@@ -160,8 +160,4 @@ public class PushAndPositionTest extends Harness {
         }, filter);
         return main;
     }
-
-    private static Intent next(Activity activity) {
-        return Shadows.shadowOf(activity).getNextStartedActivity();
-    }
 }

@@ -28,7 +28,6 @@ import java.util.concurrent.TimeUnit;
 import static com.mc.app.fwthotel.ComplaintTest.api;
 import static com.mc.app.fwthotel.ComplaintTest.grab;
 import static com.mc.app.fwthotel.ComplaintTest.started;
-import static com.mc.app.fwthotel.ComplaintTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

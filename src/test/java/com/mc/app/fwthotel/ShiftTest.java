@@ -126,10 +126,6 @@ public class ShiftTest extends Harness {
         return start(type, Shadows.shadowOf(from).getNextStartedActivity());
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static View row(Activity activity, int position) {
         ListView list = (ListView) activity.findViewById(R.id.item_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -496,10 +496,6 @@ public class TaskWorkflowTest extends Harness {
         idle();
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static String title(Activity a) {
         return text(a.getWindow().getDecorView(), R.id.tv_header_title);
     }
