@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.lidong.photopicker.PhotoPreviewActivity;
 import com.mc.app.fwthotel.activity.ComplaintActivity;

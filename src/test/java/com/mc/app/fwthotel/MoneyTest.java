@@ -15,11 +15,9 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.concurrent.TimeUnit;
 
 import static com.mc.app.fwthotel.AccountTest.fromPersonalCentre;
 import static com.mc.app.fwthotel.AccountTest.gesture;

@@ -1,6 +1,5 @@
 package com.mc.app.fwthotel;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
