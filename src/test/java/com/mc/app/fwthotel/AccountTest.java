@@ -74,7 +74,7 @@ public class AccountTest extends Harness {
 
     /** Logs in, taps a row of 个人中心 and starts the screen it opens. */
     static <T extends Activity> T fromPersonalCentre(Harness h, String mobile, int row, Class<T> type) {
-        MainActivity main = start(MainActivity.class, Shadows.shadowOf(h.login(mobile)).getNextStartedActivity());
+        MainActivity main = h.loginToMain(mobile);
         tab(main, 3);
         click(main, row);
         return start(type, Shadows.shadowOf(main).getNextStartedActivity());

@@ -108,7 +108,7 @@ public class GrabOrderTest extends Harness {
     public void grabNeedsCompleteReviewedAccount() {
         // RxSubscribeThread.ioAndMain turns the codes U01/U02 into state 0 with its own message before
         // the row's isShowOrder sees them, so the user reads that message.
-        MainActivity main = start(MainActivity.class, Shadows.shadowOf(login("13800000001")).getNextStartedActivity());
+        MainActivity main = loginToMain("13800000001");
         click(row(main, 0), R.id.rob_order);
         assertEquals("用户未完善信息", toast());
         UserAccountBean account = new UserAccountBean();

@@ -88,8 +88,11 @@ public abstract class Harness {
 
     /** Logs in and creates the screen the login screen started (MainActivity). */
     protected MainActivity loginToMain() {
-        LoginActivity login = login(MOBILE);
-        return start(MainActivity.class, Shadows.shadowOf(login).getNextStartedActivity());
+        return loginToMain(MOBILE);
+    }
+
+    protected MainActivity loginToMain(String mobile) {
+        return start(MainActivity.class, Shadows.shadowOf(login(mobile)).getNextStartedActivity());
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
