@@ -259,7 +259,7 @@ public class AccountTest extends Harness {
     }
 
     @Test
-    public void bindWechat() {
+    public void bindWechat() throws Exception {
         AccountActivity account = fromPersonalCentre(this, MOBILE, R.id.layout_account, AccountActivity.class);
         click(account, R.id.layout_wxdata);
         gesture(account, "12369");
@@ -270,6 +270,15 @@ public class AccountTest extends Harness {
         assertEquals("用户取消", toast());
         assertEquals("未绑定", text(account, R.id.text_iswxbind));
         assertNull(server.user(MOBILE).get("str_WxOpenid"));
+
+        server.wxCode("wx-bind-1", "oWx-openid-2", "小李");
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-bind-1";
+        start(WXEntryActivity.class, new Intent()).onResp(resp);
+        awaitToast("绑定微信成功");
+        assertEquals("已绑定", text(account, R.id.text_iswxbind));
+        assertEquals("小李", text(account, R.id.text_wxnickname));
+        assertEquals("oWx-openid-2", server.user(MOBILE).get("str_WxOpenid").getAsString());
     }
 
     @Test

@@ -48,6 +48,7 @@ public abstract class Harness {
         server = new LocalServer(0);
         server.start();
         SPerfUtil.setUrl("127.0.0.1:" + server.getPort());
+        SPerfUtil.setWxApiUrl("http://127.0.0.1:" + server.getPort());
         App.store.clear();
         Func1<Scheduler, Scheduler> immediate = new Func1<Scheduler, Scheduler>() {
             @Override
@@ -78,11 +79,15 @@ public abstract class Harness {
     /** Consent given, a code asked for and typed, login clicked: returns the login screen afterwards. */
     protected LoginActivity login(String mobile) {
         SPerfUtil.setIsagree(1);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
         type(login, R.id.input_iphone, mobile);
         click(login, R.id.button_getcode);
         type(login, R.id.input_code, server.smsCode(mobile));
         click(login, R.id.button_login);
+        if (login.isFinishing()) {
+            controller.destroy(); // as the system does with a finished screen
+        }
         return login;
     }
 

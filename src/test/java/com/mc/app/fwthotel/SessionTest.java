@@ -47,8 +47,6 @@ public class SessionTest extends Harness {
     @After
     public void clearAnswers() {
         AuthTask.setTestResult(null);
-        System.clearProperty("https.proxyHost");
-        System.clearProperty("https.proxyPort");
     }
 
     @Test
@@ -115,12 +113,20 @@ public class SessionTest extends Harness {
 
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = "wx-code-1";
-        // the next step asks WeChat's web API for a token; it is out of reach here (a closed local port)
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", "1");
+        // a code WeChat never issued: its web API refuses it
         start(WXEntryActivity.class, wechatAnswer(resp));
         assertEquals("wx-code-1", RuntimeEnvironment.getApplication().getSharedPreferences("WX_SP", 0).getString("code", ""));
         waitForToast("获取微信数据失败");
+        assertNull(Shadows.shadowOf(login).getNextStartedActivity());
+
+        server.wxCode("wx-code-2", "oWx-openid-1", "小王");
+        resp.code = "wx-code-2";
+        start(WXEntryActivity.class, wechatAnswer(resp));
+        waitForToast("登录成功");
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        UserAccountBean me = Api.getInstance().mApiService.userInfomation(Params.getUserAccountParams()).toBlocking().first().getObj();
+        assertEquals("oWx-openid-1", me.getStr_WxOpenid());
+        assertEquals("小王", me.getStr_wxname());
     }
 
     @Test

@@ -37,6 +37,7 @@ public class Start {
         server.start();
         try {
             SPerfUtil.setUrl("127.0.0.1:" + server.getPort());
+            SPerfUtil.setWxApiUrl("http://127.0.0.1:" + server.getPort());
             System.out.println("Local server on " + SPerfUtil.getUrl());
             Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             View root = login.getWindow().getDecorView();

@@ -25,8 +25,8 @@ public class App extends Application {
     public static Vector<Activity> finshRoomstore = new Vector<Activity>();
     //资料上传流程中一起关闭的界面
     public static Vector<Activity> finshUploadstore = new Vector<Activity>();
-    public static String wxAppid = "YOUR_WX_APP_ID";
-    public static String wxAppSecret = "YOUR_WX_APP_SECRET";
+    public static String wxAppid = "wxlocalfwthotel";
+    public static String wxAppSecret = "fwthotel-local-secret";
     //语音合成
     public static SpeechSynthesizer mTts;
     public static boolean isInitSuccess = false;

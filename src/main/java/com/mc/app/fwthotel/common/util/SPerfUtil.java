@@ -19,6 +19,7 @@ public class SPerfUtil {
     public static final String LATITUDE = "latitude";//纬度
     public static final String LONGITUDE = "longitude";//经度
     public static final String PREF_KEY_URL = "PREF_KEY_URL";//路径
+    public static final String WX_API_URL = "WX_API_URL";//微信接口地址
     public static final String LOCK_PWD = "LOCK_PWD";//四位密码
     private static SharedPreferences prefs = null;
     public final static String DEFAULT_STRING = "";
@@ -91,6 +92,15 @@ public class SPerfUtil {
 
     public static String getUrl() {
         return prefs.getString(PREF_KEY_URL, DEFAULT_STRING);
+    }
+
+    //WX_API_URL
+    public static void setWxApiUrl(String url) {
+        prefs.edit().putString(WX_API_URL, url).commit();
+    }
+
+    public static String getWxApiUrl() {
+        return prefs.getString(WX_API_URL, HttpUtil.WX_API);
     }
 
     //appid
