@@ -1,11 +1,12 @@
-// Stand-in for the Baidu Location SDK: a position as LocationClient found it. No address lookup is
-// done here, so getAddrStr() is null.
+// Stand-in for the Baidu Location SDK: a position as LocationClient found it, with the address that
+// Android's geocoder has for it when the app asked for one; else getAddrStr() is null.
 package com.baidu.location;
 
 public class BDLocation {
 
     double latitude;
     double longitude;
+    String addrStr;
 
     public double getLatitude() {
         return latitude;
@@ -16,6 +17,6 @@ public class BDLocation {
     }
 
     public String getAddrStr() {
-        return null;
+        return addrStr;
     }
 }

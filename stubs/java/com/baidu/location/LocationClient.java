@@ -1,11 +1,14 @@
 // Stand-in for the Baidu Location SDK: positions come from what Android's LocationManager knows
 // (the newest last known location over its providers), as they are, without Baidu's coordinate
 // shift. When it knows nothing there is no position: getLastKnownLocation() returns null and the
-// listeners are not called. While started, the listeners get the position every scan span
+// listeners are not called. When the options ask for an address, it is what Android's Geocoder has
+// for the position, and none when the geocoder has none. While started, the listeners get the position every scan span
 // (once if the span is under 1000 ms, as in the SDK) on the main thread.
 package com.baidu.location;
 
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
@@ -13,6 +16,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class LocationClient {
 
@@ -81,6 +85,23 @@ public class LocationClient {
         BDLocation location = new BDLocation();
         location.latitude = best.getLatitude();
         location.longitude = best.getLongitude();
+        if (option.isNeedAddress && Geocoder.isPresent()) {
+            location.addrStr = address(best);
+        }
         return location;
+    }
+
+    private String address(Location l) {
+        try {
+            List<Address> list = new Geocoder(context, Locale.CHINA).getFromLocation(l.getLatitude(), l.getLongitude(), 1);
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; list != null && !list.isEmpty() && i <= list.get(0).getMaxAddressLineIndex(); i++) {
+                sb.append(list.get(0).getAddressLine(i));
+            }
+            return sb.length() == 0 ? null : sb.toString();
+        } catch (Exception e) {
+            // no geocoding service, or it failed: no address
+            return null;
+        }
     }
 }

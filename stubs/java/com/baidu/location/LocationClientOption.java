@@ -1,5 +1,5 @@
-// Stand-in for the Baidu Location SDK: the options the app sets; only the scan span is used here
-// (how often LocationClient reports while started).
+// Stand-in for the Baidu Location SDK: the options the app sets; only the scan span (how often
+// LocationClient reports while started) and whether an address is wanted are used here.
 package com.baidu.location;
 
 public class LocationClientOption {
@@ -9,11 +9,13 @@ public class LocationClientOption {
     }
 
     int scanSpan;
+    boolean isNeedAddress;
 
     public void setOpenGps(boolean openGps) {
     }
 
     public void setIsNeedAddress(boolean isNeedAddress) {
+        this.isNeedAddress = isNeedAddress;
     }
 
     public void setCoorType(String coorType) {

@@ -1,7 +1,7 @@
 // Stand-in for the JPush Android SDK: no push service here. init gives this install a registration
 // id (a random UUID kept in the app's SharedPreferences "jpush") and, the first time, hands it to the
 // app's receiver as the SDK does. deliver lets a test or a run hand the app a push the way the SDK
-// would: an intent to the app's receiver JPushReceiver with the push's extras JSON.
+// would: an intent to the app's receiver JPushReceiver with the push's text and extras JSON.
 package cn.jpush.android.api;
 
 import android.content.ComponentName;
@@ -35,8 +35,9 @@ public class JPushInterface {
     }
 
     // action: ACTION_MESSAGE_RECEIVED, ACTION_NOTIFICATION_RECEIVED or ACTION_NOTIFICATION_OPENED
-    public static void deliver(Context context, String action, String extrasJson) {
+    public static void deliver(Context context, String action, String alert, String extrasJson) {
         Intent intent = receiverIntent(context, action);
+        intent.putExtra(EXTRA_ALERT, alert);
         intent.putExtra(EXTRA_EXTRA, extrasJson);
         context.sendBroadcast(intent);
     }

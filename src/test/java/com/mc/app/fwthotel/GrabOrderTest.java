@@ -3,6 +3,8 @@ package com.mc.app.fwthotel;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
@@ -26,10 +28,13 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,11 +76,15 @@ public class GrabOrderTest extends Harness {
         assertEquals("[103, 101, 102]", ids(main));
         main.grap_DisOrderLayout.performClick();
         assertEquals("[101, 103, 102]", ids(main));
+        main.mRefreshLayout_grap.autoRefresh();
+        settle();
+        assertEquals("[101, 103, 102]", ids(main));
         main.grap_ComOrderLayout.performClick();
         assertEquals("[102, 101, 103]", ids(main));
     }
 
     @Test
+    @Config(shadows = HostGeocoder.class)
     public void addressLineAndMap() {
         MainActivity main = loginToMain();
         assertEquals("获取位置信息失败", main.grapaddress.getText().toString());
@@ -90,6 +99,36 @@ public class GrabOrderTest extends Harness {
         BaiduActivity map = start(BaiduActivity.class, it);
         assertEquals(39.9142, map.latitude, 1e-9);
         assertEquals(116.3930, map.longitude, 1e-9);
+        assertEquals("获取位置信息失败", main.grapaddress.getText().toString());
+
+        Address known = new Address(Locale.CHINA);
+        known.setLatitude(39.9142);
+        known.setLongitude(116.3930);
+        known.setAddressLine(0, "北京市东城区东长安街1号");
+        HostGeocoder.known = known;
+        main.layout_address.performClick();
+        idle();
+        assertEquals("北京市东城区东长安街1号", main.grapaddress.getText().toString());
+    }
+
+    /** The host's geocoder data, as a run sets it: the one address it knows, for that position only. */
+    @Implements(Geocoder.class)
+    public static class HostGeocoder {
+        static Address known;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            List<Address> list = new ArrayList<>();
+            if (known != null && known.getLatitude() == latitude && known.getLongitude() == longitude) {
+                list.add(known);
+            }
+            return list;
+        }
     }
 
     @Test

@@ -11,10 +11,13 @@ import android.location.LocationManager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.iflytek.cloud.SpeechSynthesizer;
+import com.iflytek.cloud.SynthesizerListener;
 import com.mc.app.fwthotel.activity.BillDetailActivity;
 import com.mc.app.fwthotel.activity.ExamineFailedActivity;
 import com.mc.app.fwthotel.activity.GrapDetailActivity;
 import com.mc.app.fwthotel.activity.OrderDetailActivity;
+import com.mc.app.fwthotel.common.App;
 import com.mc.app.fwthotel.common.http.Api;
 import com.mc.app.fwthotel.common.http.ApiService;
 import com.mc.app.fwthotel.common.http.Params;
@@ -25,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
@@ -61,7 +66,21 @@ public class PushAndPositionTest extends Harness {
         List<JsonObject> pushes = server.pushes();
         JsonObject push = pushes.get(pushes.size() - 1);
         assertEquals(MOBILE, push.get("mobile").getAsString());
-        deliver(main, JPushInterface.ACTION_NOTIFICATION_RECEIVED, push);
+        final List<String> spoken = new ArrayList<>();
+        SpeechSynthesizer before = App.mTts;
+        App.mTts = new SpeechSynthesizer() {
+            @Override
+            public int startSpeaking(String text, SynthesizerListener listener) {
+                spoken.add(text);
+                return 0;
+            }
+        };
+        try {
+            deliver(main, JPushInterface.ACTION_NOTIFICATION_RECEIVED, push);
+        } finally {
+            App.mTts = before;
+        }
+        assertEquals(Arrays.asList(push.get("alert").getAsString()), spoken);
         assertEquals(1, main.viewPager.getCurrentItem());
         deliver(main, JPushInterface.ACTION_NOTIFICATION_OPENED, push);
         Intent it = next(main);
@@ -137,7 +156,7 @@ public class PushAndPositionTest extends Harness {
     private static void deliver(Activity via, String action, JsonObject push) {
         JsonObject extras = new JsonParser().parse(push.get("data").getAsString()).getAsJsonObject();
         extras.addProperty("notifyType", push.get("notifyType").getAsInt());
-        JPushInterface.deliver(via, action, extras.toString());
+        JPushInterface.deliver(via, action, push.has("alert") ? push.get("alert").getAsString() : null, extras.toString());
         idle();
     }
 

@@ -84,6 +84,11 @@ public class TaskWorkflowTest extends Harness {
         assertEquals(Arrays.asList(103, 101), tasks());
         click(main.taskView, R.id.task_TimeOrderLayout);
         assertEquals(Arrays.asList(101, 103), tasks());
+        Api.getInstance().mApiService.userPosition(Params.getUserPositionParams("116.4172", "39.8976")).toBlocking().first();
+        click(main.taskView, R.id.task_DisOrderLayout);
+        main.mRefreshLayout_task.autoRefresh();
+        settle();
+        assertEquals(Arrays.asList(103, 101), tasks());
         main.tasklimit = 1;
         tab(0);
         tab(1);
