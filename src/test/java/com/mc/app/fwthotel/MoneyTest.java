@@ -145,6 +145,7 @@ public class MoneyTest extends Harness {
         settle();
         assertEquals(2, list.getAdapter().getCount());
         c.add(Calendar.DAY_OF_MONTH, 8);
+        assertTrue(bill.findViewById(R.id.layout_enddate).getWidth() > 0);
         pickDate(bill, R.id.layout_enddate, "Datepickerdialog1", c);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("150.00", text(bill, R.id.text_get));
