@@ -51,7 +51,7 @@ public class ViewPagerTriangleIndicator extends LinearLayout {
             LayoutParams lp = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
             tv.setLayoutParams(lp);
             tv.setGravity(Gravity.CENTER);
-            tv.setPadding(0, padding, 0, padding);
+            tv.setPadding(0, 0, 0, padding);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             tv.setText(titles.get(i));
             final int index = i;
