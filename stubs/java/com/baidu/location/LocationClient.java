@@ -2,8 +2,8 @@
 // (the newest last known location over its providers), as they are, without Baidu's coordinate
 // shift. When it knows nothing there is no position: getLastKnownLocation() returns null and the
 // listeners are not called. When the options ask for an address, it is what Android's Geocoder has
-// for the position, and none when the geocoder has none. While started, the listeners get the position every scan span
-// (once if the span is under 1000 ms, as in the SDK) on the main thread.
+// for the position, and none when the geocoder has none. While started, the listeners get the
+// position every scan span (once if the span is under 1000 ms, as in the SDK) on the main thread.
 package com.baidu.location;
 
 import android.content.Context;

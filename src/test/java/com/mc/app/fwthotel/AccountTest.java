@@ -102,14 +102,6 @@ public class AccountTest extends Harness {
     }
 
     /** Lets a worker thread's answer arrive. */
-    private static void awaitToast(String expected) throws InterruptedException {
-        for (int i = 0; i < 100 && !expected.equals(toast()); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertEquals(expected, toast());
-    }
-
     private static View find(View v, String s) {
         if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) {
             return v;

@@ -34,6 +34,8 @@ import rx.functions.Func1;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
+import static org.junit.Assert.assertEquals;
+
 /**
  * Shared by the tests: a fresh local server for each test with the app's server setting pointed at it,
  * RxJava's io and main-thread schedulers made immediate, and the steps a user takes on the login screen.
@@ -149,5 +151,14 @@ public abstract class Harness {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits up to 20 s for a toast that work on other threads (the app's own HTTP calls) brings. */
+    protected static void awaitToast(String expected) throws InterruptedException {
+        for (int i = 0; i < 400 && !expected.equals(toast()); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(expected, toast());
     }
 }

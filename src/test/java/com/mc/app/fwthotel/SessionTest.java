@@ -116,13 +116,13 @@ public class SessionTest extends Harness {
         // a code WeChat never issued: its web API refuses it
         start(WXEntryActivity.class, wechatAnswer(resp));
         assertEquals("wx-code-1", RuntimeEnvironment.getApplication().getSharedPreferences("WX_SP", 0).getString("code", ""));
-        waitForToast("获取微信数据失败");
+        awaitToast("获取微信数据失败");
         assertNull(Shadows.shadowOf(login).getNextStartedActivity());
 
         server.wxCode("wx-code-2", "oWx-openid-1", "小王");
         resp.code = "wx-code-2";
         start(WXEntryActivity.class, wechatAnswer(resp));
-        waitForToast("登录成功");
+        awaitToast("登录成功");
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         UserAccountBean me = Api.getInstance().mApiService.userInfomation(Params.getUserAccountParams()).toBlocking().first().getObj();
         assertEquals("oWx-openid-1", me.getStr_WxOpenid());
@@ -134,14 +134,14 @@ public class SessionTest extends Harness {
         SPerfUtil.setIsagree(1);
         LoginActivity login = start(LoginActivity.class, null);
         click(login, R.id.layout_zfblogin);
-        waitForToast("授权失败");
+        awaitToast("授权失败");
 
         Map<String, String> answer = new HashMap<>();
         answer.put("resultStatus", "9000");
         answer.put("result", "success=true&result_code=200&auth_code=ali-code-1");
         AuthTask.setTestResult(answer);
         click(login, R.id.layout_zfblogin);
-        waitForToast("登录成功");
+        awaitToast("登录成功");
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         UserAccountBean me = Api.getInstance().mApiService.userInfomation(Params.getUserAccountParams()).toBlocking().first().getObj();
         assertTrue(me.getStr_ay_userid().startsWith("2088"));
@@ -216,13 +216,5 @@ public class SessionTest extends Harness {
         resp.toBundle(args.bundle);
         MMessageActV2.send(app, args);
         return Shadows.shadowOf(app).getNextStartedActivity().putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-    }
-
-    private static void waitForToast(String text) throws InterruptedException {
-        for (int i = 0; i < 400 && !text.equals(toast()); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertEquals(text, toast());
     }
 }
