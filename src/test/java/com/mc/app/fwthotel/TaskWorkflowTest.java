@@ -8,6 +8,8 @@ import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -164,6 +166,11 @@ public class TaskWorkflowTest extends Harness {
         tap(list(check, 0, R.id.defect_list), 1, R.id.qs_plus);
         tap(list(check, 1, R.id.clotheslist), 0, R.id.kp_plus);
         tap(list(check, 2, R.id.goodslist), 0, R.id.supple_plus);
+        InputConnection typing = row(list(check, 2, R.id.goodslist), 1).findViewById(R.id.supple_num)
+                .onCreateInputConnection(new EditorInfo());
+        typing.setSelection(1, 1); // after the 0 the field shows
+        typing.commitText("1", 1);
+        typing.commitText("5", 1);
         click(check, R.id.button_complete);
         assertEquals("提交成功", toast());
         assertTrue(check.isFinishing());
@@ -171,7 +178,9 @@ public class TaskWorkflowTest extends Harness {
         assertEquals(0, defects.get(0).getNum2(), 0);
         assertEquals(1, defects.get(1).getNum2(), 0);
         assertEquals(1, call(api().GetRoomItem(Params.getGetRoomItemParams(rooms.uoid, "305", 3))).getObj().get(0).getNum5(), 0);
-        assertEquals(1, call(api().GetRoomItem(Params.getGetRoomItemParams(rooms.uoid, "305", 2))).getObj().get(0).getNum3(), 0);
+        List<RoomItemSuppleInfo> assets = call(api().GetRoomItem(Params.getGetRoomItemParams(rooms.uoid, "305", 2))).getObj();
+        assertEquals(1, assets.get(0).getNum3(), 0);
+        assertEquals(15, assets.get(1).getNum3(), 0);
         rooms.initdata();
         idle();
         assertEquals("已完成查房", text(row(rooms.room_list, 0), R.id.roomstatus));

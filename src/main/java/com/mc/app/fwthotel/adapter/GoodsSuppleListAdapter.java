@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -102,11 +103,13 @@ public class GoodsSuppleListAdapter extends BaseAdapter {
                     if (ii != roomTypeItemBean.getNum3()) {
                         roomTypeItemBean.setNum3(ii);
                         viewHolder.supple_num.setText("" + (int) ii);
+                        ((EditText) viewHolder.supple_num).setSelection(viewHolder.supple_num.length());
                     }
                 } catch (Exception e) {
                     // Text that does not parse, including an empty field, is replaced by the
                     // item's current count, so the field cannot stay blank.
                     viewHolder.supple_num.setText("" + (int) roomTypeItemBean.getNum3());
+                    ((EditText) viewHolder.supple_num).setSelection(viewHolder.supple_num.length());
                 }
             }
         };
