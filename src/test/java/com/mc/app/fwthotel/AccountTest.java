@@ -101,7 +101,6 @@ public class AccountTest extends Harness {
         idle();
     }
 
-    /** Lets a worker thread's answer arrive. */
     private static View find(View v, String s) {
         if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) {
             return v;
