@@ -150,6 +150,7 @@ public class MainActivity extends BaseActivity {
     private int firstinit = 0;
     private BDLocation mainLocation;
     public LocationClient mLocClient;
+    private Timer timer;
     public LocationManager locationManager;
     private String locationProvider;
     public Location locationstate;
@@ -372,8 +373,12 @@ public class MainActivity extends BaseActivity {
         }
 
         //同时监听基站定位和GPS定位
-        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationListener);
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locationListener);
+        try {
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationListener);
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, locationListener);
+        } catch (SecurityException e) {
+            //尚未授予定位权限
+        }
         initLocation();
         initView();
         initData();
@@ -399,7 +404,7 @@ public class MainActivity extends BaseActivity {
      * 定时上传用户位置信息(60秒)
      */
     private void updateLoadUserLocation() {
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -1000,7 +1005,7 @@ public class MainActivity extends BaseActivity {
         Collections.sort(simpleStoreOrderBeen, new Comparator<SimpleStoreOrderBean>() {
             @Override
             public int compare(SimpleStoreOrderBean simpleStoreOrderBean, SimpleStoreOrderBean t1) {
-                int result = -1;
+                int result = 0;
                 Date createTime1 = DateUtil.dateParse(simpleStoreOrderBean.getDt_create_time());
                 Date createTime2 = DateUtil.dateParse(t1.getDt_create_time());
                 if (createTime1.getTime() > createTime2.getTime()) {
@@ -1009,7 +1014,7 @@ public class MainActivity extends BaseActivity {
                     } else {
                         result = 1;
                     }
-                } else {
+                } else if (createTime1.getTime() < createTime2.getTime()) {
                     if (timeOrderType == 0) {
                         result = 1;
                     } else {
@@ -1050,7 +1055,7 @@ public class MainActivity extends BaseActivity {
         Collections.sort(list, new Comparator<UserOrderBean>() {
             @Override
             public int compare(UserOrderBean userOrderBean, UserOrderBean t1) {
-                int result = -1;
+                int result = 0;
                 Date createTime1 = DateUtil.dateParse(userOrderBean.getDt_cretate_time());
                 Date createTime2 = DateUtil.dateParse(t1.getDt_cretate_time());
                 if (createTime1.getTime() > createTime2.getTime()) {
@@ -1059,7 +1064,7 @@ public class MainActivity extends BaseActivity {
                     } else {
                         result = 1;
                     }
-                } else {
+                } else if (createTime1.getTime() < createTime2.getTime()) {
                     if (timeTaskType == 0) {
                         result = 1;
                     } else {
@@ -1076,7 +1081,7 @@ public class MainActivity extends BaseActivity {
         Collections.sort(simpleStoreOrderBeen, new Comparator<SimpleStoreOrderBean>() {
             @Override
             public int compare(SimpleStoreOrderBean simpleStoreOrderBean, SimpleStoreOrderBean t1) {
-                return simpleStoreOrderBean.getDistance() > t1.getDistance() ? 1 : -1;
+                return Double.compare(simpleStoreOrderBean.getDistance(), t1.getDistance());
             }
         });
         setGrapData();
@@ -1088,7 +1093,7 @@ public class MainActivity extends BaseActivity {
         Collections.sort(list, new Comparator<UserOrderBean>() {
             @Override
             public int compare(UserOrderBean userOrderBean, UserOrderBean t1) {
-                return userOrderBean.getDistance() > t1.getDistance() ? 1 : -1;
+                return Double.compare(userOrderBean.getDistance(), t1.getDistance());
             }
         });
         setTaskData(list);
@@ -1132,6 +1137,9 @@ public class MainActivity extends BaseActivity {
 
         }
 
+        if (szIme == null) {
+            szIme = Secure.getString(getApplicationContext().getContentResolver(), Secure.ANDROID_ID);
+        }
         if (szIme == null) {
 
             szIme = "123456";
@@ -1178,7 +1186,7 @@ public class MainActivity extends BaseActivity {
                                 SPerfUtil.setPHONELOGO(phonelogo);
                                 getUserAccount1();
                             } else {
-                                if (responseBean.getObj().getIng_user_state() == 3 && !TextUtils.isEmpty(responseBean.getObj().getStr_face_Img()) && !"13800000000".equals(responseBean.getObj().getStr_mobile())) {
+                                if (responseBean.getObj().getIng_user_state() == 3 && !TextUtils.isEmpty(responseBean.getObj().getStr_face_Img())) {
                                     //验证人脸
                                     showMsg("检测到您更换了登录设备,请验证人脸登录");
                                     Intent it = new Intent(MainActivity.this, FaceDetectExpActivity.class);
@@ -1460,6 +1468,9 @@ public class MainActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         showMsg(e.getCause().getMessage());
+                        if (orderpage > 1) {
+                            orderpage--;
+                        }
                         mRefreshLayout_grap.finishRefresh();
                         mRefreshLayout_grap.finishLoadMore();
                         updateGrapindex();
@@ -1474,7 +1485,7 @@ public class MainActivity extends BaseActivity {
                                     //刷新
                                     simpleStoreOrderBeen = responseBean.getObj() == null ? new ArrayList() : (List<SimpleStoreOrderBean>) responseBean.getObj();
                                 } else {
-                                    if (responseBean.getObj().size() == 0) {
+                                    if (responseBean.getObj() == null || responseBean.getObj().size() == 0) {
                                         mRefreshLayout_grap.setEnableLoadMore(false);
                                     } else {
                                         simpleStoreOrderBeen.addAll(responseBean.getObj() == null ? new ArrayList() : (List<SimpleStoreOrderBean>) responseBean.getObj());
@@ -1486,6 +1497,9 @@ public class MainActivity extends BaseActivity {
                             }
                         } else {
                             showMsg(responseBean.getMsg());
+                            if (orderpage > 1) {
+                                orderpage--;
+                            }
                         }
                         updateGrapindex();
                         mRefreshLayout_grap.finishRefresh();
@@ -1519,6 +1533,9 @@ public class MainActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         showMsg(e.getCause().getMessage());
+                        if (taskpage > 1) {
+                            taskpage--;
+                        }
                         mRefreshLayout_task.finishRefresh();
                         mRefreshLayout_task.finishLoadMore();
                         updateTaskindex();
@@ -1533,7 +1550,7 @@ public class MainActivity extends BaseActivity {
                                     //刷新
                                     userOrderBeen = responseBean.getObj() == null ? new ArrayList() : (List<UserOrderBean>) responseBean.getObj();
                                 } else {
-                                    if (responseBean.getObj().size() == 0) {
+                                    if (responseBean.getObj() == null || responseBean.getObj().size() == 0) {
                                         mRefreshLayout_task.setEnableLoadMore(false);
                                     } else {
                                         userOrderBeen.addAll(responseBean.getObj() == null ? new ArrayList() : (List<UserOrderBean>) responseBean.getObj());
@@ -1543,6 +1560,8 @@ public class MainActivity extends BaseActivity {
                                 taskpage = 1;
                                 userOrderBeen = new ArrayList<>();
                             }
+                        } else if (taskpage > 1) {
+                            taskpage--;
                         }
                         updateTaskindex();
                         mRefreshLayout_task.finishRefresh();
@@ -1571,6 +1590,9 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
+        locationManager.removeUpdates(locationListener);
+        mLocClient.stop();
     }
 
     class BDLocationListenerImpl implements BDLocationListener {
@@ -1651,6 +1673,9 @@ public class MainActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         showMsg(e.getCause().getMessage());
+                        if (messagepage > 1) {
+                            messagepage--;
+                        }
                         refreshLayout_msg.finishRefresh();
                         refreshLayout_msg.finishLoadMore();
                         updateMessageData();
@@ -1664,7 +1689,7 @@ public class MainActivity extends BaseActivity {
                                     //刷新
                                     messageBeen = responseBean.getObj() == null ? new ArrayList() : (List<RoomGoodsHisBean>) responseBean.getObj();
                                 } else {
-                                    if (responseBean.getObj().size() == 0) {
+                                    if (responseBean.getObj() == null || responseBean.getObj().size() == 0) {
                                         refreshLayout_msg.setEnableLoadMore(false);
                                     } else {
                                         messageBeen.addAll(responseBean.getObj() == null ? new ArrayList() : (List<RoomGoodsHisBean>) responseBean.getObj());
@@ -1674,6 +1699,8 @@ public class MainActivity extends BaseActivity {
                                 messagepage = 1;
                                 messageBeen = new ArrayList<>();
                             }
+                        } else if (messagepage > 1) {
+                            messagepage--;
                         }
 
                         updateMessageData();
@@ -1863,7 +1890,7 @@ public class MainActivity extends BaseActivity {
                     case RESULT_OK:
                         File file = new File(Environment.getExternalStorageDirectory() + "/" + "hand.jpg");
                         if (file.exists()) {
-                            photoClip(Uri.fromFile(file));
+                            photoClip(fileUri(file));
                         }
 
                         break;
@@ -1902,6 +1929,7 @@ public class MainActivity extends BaseActivity {
 
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("crop", "true");
         // aspectX aspectY 是宽高的比例
         intent.putExtra("aspectX", 1);
@@ -2119,6 +2147,11 @@ public class MainActivity extends BaseActivity {
         }
 
         @Override
+        protected void onCancelled() {
+            mWakeLock.release();
+        }
+
+        @Override
         protected void onPostExecute(String result) {
             mWakeLock.release();
             pBar.dismiss();
@@ -2208,11 +2241,19 @@ public class MainActivity extends BaseActivity {
 
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setDataAndType(fileUri(new File(Environment.getExternalStorageDirectory(),
                             DOWNLOAD_NAME)),
                     "application/vnd.android.package-archive");
             startActivity(intent);
         }
+    }
+
+    /**
+     * 7.0 起交给其他应用的文件须经 FileProvider
+     */
+    private Uri fileUri(File file) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, "com.mc.app.fwthotel.provider", file) : Uri.fromFile(file);
     }
 
     private boolean hasSameSignature(File apkFile) {
@@ -2261,7 +2302,7 @@ public class MainActivity extends BaseActivity {
             switch (v.getId()) {
                 case R.id.btn_take_photo:
                     Intent intentFromCapture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "hand.jpg")));
+                    intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT, fileUri(new File(Environment.getExternalStorageDirectory(), "hand.jpg")));
                     startActivityForResult(intentFromCapture, CAMERA_REQUEST);
                     break;
                 case R.id.btn_pick_photo:

@@ -19,6 +19,7 @@ import com.mc.app.fwthotel.common.http.Api;
 import com.mc.app.fwthotel.common.http.ApiService;
 import com.mc.app.fwthotel.common.http.Params;
 import com.mc.app.fwthotel.common.util.BitmapUtil;
+import com.mc.app.fwthotel.common.util.SPerfUtil;
 import com.mc.app.fwthotel.fragment.ComplaintOfMyFragment;
 import com.mc.app.fwthotel.fragment.MyComplaintFragment;
 
@@ -169,6 +170,32 @@ public class ComplaintTest extends Harness {
         mine.smartRefreshLayout.autoRefresh();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(1, mine.page);
+        assertEquals(2, mine.complainstoreAdapter.getCount());
+
+        // a row that showed a follow-up's photo, bound to a complaint without follow-up, shows none
+        int first = search(0, "").get(0).getPKID();
+        Api.getInstance().mApiService.ComplaintHotel(Params.getComplaintHotelParams(uoid,
+                Collections.singletonList(img), "补充：床单至今没有更换处理", first)).toBlocking().single();
+        mine.smartRefreshLayout.autoRefresh();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        int followed = ((ComplainstoreBean) mine.complainstoreAdapter.getItem(0)).getPKID() == first ? 0 : 1;
+        row = mine.complainstoreAdapter.getView(followed, null, mine.listView);
+        GridView followUp = (GridView) row.findViewById(R.id.gridView_list1);
+        assertEquals(1, followUp.getAdapter().getCount());
+        mine.complainstoreAdapter.getView(1 - followed, row, mine.listView);
+        assertEquals(0, followUp.getAdapter().getCount());
+
+        // a page that failed to load is asked for again by the next load-more
+        mine.limit = 1;
+        mine.smartRefreshLayout.autoRefresh();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        SPerfUtil.setUrl("127.0.0.1:1");
+        mine.smartRefreshLayout.autoLoadMore();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("网络连接失败", toast());
+        SPerfUtil.setUrl("127.0.0.1:" + server.getPort());
+        mine.smartRefreshLayout.autoLoadMore();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(2, mine.complainstoreAdapter.getCount());
     }
 

@@ -2,10 +2,12 @@ package com.mc.app.fwthotel;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 
 import com.baidu.idl.face.platform.ui.FaceDetectActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mc.app.fwthotel.activity.FaceDetectExpActivity;
 import com.mc.app.fwthotel.activity.LockActivity;
@@ -71,16 +73,10 @@ public class GestureLockTest extends Harness {
     @Test
     public void deviceChangeVerifiesFaceOrResetsGestureLock() throws Exception {
         JsonObject user = server.user(MOBILE);
-        byte[] face = Okio.buffer(Okio.source(new URL(user.get("str_face_Img").getAsString()).openStream())).readByteArray();
+        JsonElement faceImg = user.get("str_face_Img");
         deviceId("654321");
         ActivityController<MainActivity> main = loginToMainController(MOBILE);
-        assertEquals("检测到您更换了登录设备,请验证人脸登录", toast());
-        Intent it = Shadows.shadowOf(main.get()).getNextStartedActivity();
-        assertEquals(FaceDetectExpActivity.class.getName(), it.getComponent().getClassName());
-        FaceDetectActivity.setTestImage(Base64.getEncoder().encodeToString(face));
-        FaceDetectExpActivity detect = start(FaceDetectExpActivity.class, it);
-        ShadowLooper.idleMainLooper(FaceDetectActivity.DETECT_MS * 2, TimeUnit.MILLISECONDS);
-        assertTrue(detect.isFinishing());
+        verifyFace(main.get(), user);
         assertEquals("654321", user.get("str_OldPhoneLogo").getAsString());
         main.pause().resume();
         idle();
@@ -92,6 +88,42 @@ public class GestureLockTest extends Harness {
         idle();
         nextLock(main.get(), 0);
         assertEquals("检测到您更换了登录设备,请重新设置手势密码", toast());
+
+        // no account's number lets it past the face check
+        main = loginToMainController("13800000000");
+        JsonObject other = server.user("13800000000");
+        other.addProperty("Ing_user_state", 3);
+        other.add("str_face_Img", faceImg);
+        other.addProperty("str_sign_pwd", SEED_PWD);
+        other.addProperty("str_OldPhoneLogo", "000000");
+        main.pause().resume();
+        idle();
+        assertEquals("检测到您更换了登录设备,请验证人脸登录", toast());
+    }
+
+    @Test
+    public void anUnreadableDeviceIdFallsBackToTheAndroidId() throws Exception {
+        // as on newer Android, where an app may not read the device id
+        Shadows.shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+                .setReadPhoneStatePermission(false);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        JsonObject user = server.user(MOBILE);
+        MainActivity main = loginToMainController(MOBILE).get();
+        assertEquals("a1b2c3", user.get("str_PhoneLogo").getAsString()); // as the login sent it
+        verifyFace(main, user);
+        assertEquals("a1b2c3", user.get("str_OldPhoneLogo").getAsString());
+    }
+
+    /** The face check the main screen asks for on a new device, passed with the account's own face. */
+    private void verifyFace(MainActivity main, JsonObject user) throws Exception {
+        assertEquals("检测到您更换了登录设备,请验证人脸登录", toast());
+        Intent it = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(FaceDetectExpActivity.class.getName(), it.getComponent().getClassName());
+        byte[] face = Okio.buffer(Okio.source(new URL(user.get("str_face_Img").getAsString()).openStream())).readByteArray();
+        FaceDetectActivity.setTestImage(Base64.getEncoder().encodeToString(face));
+        FaceDetectExpActivity detect = start(FaceDetectExpActivity.class, it);
+        ShadowLooper.idleMainLooper(FaceDetectActivity.DETECT_MS * 2, TimeUnit.MILLISECONDS);
+        assertTrue(detect.isFinishing());
     }
 
     @Test

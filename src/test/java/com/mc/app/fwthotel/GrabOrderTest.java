@@ -9,13 +9,16 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.mc.app.fwthotel.activity.BaiduActivity;
 import com.mc.app.fwthotel.activity.CleanGuideTwoActivity;
 import com.mc.app.fwthotel.activity.CleanRoomListActivity;
 import com.mc.app.fwthotel.activity.GrapDetailActivity;
+import com.mc.app.fwthotel.activity.MyOrderActivity;
 import com.mc.app.fwthotel.bean.SimpleStoreOrderBean;
 import com.mc.app.fwthotel.bean.UserAccountBean;
+import com.mc.app.fwthotel.bean.UserOrderBean;
 import com.mc.app.fwthotel.common.baidubikenav.BNaviGuideActivity;
 import com.mc.app.fwthotel.common.baidubikenav.WNaviGuideActivity;
 import com.mc.app.fwthotel.common.baidunav.BNDemoGuideActivity;
@@ -25,8 +28,10 @@ import com.mc.app.fwthotel.common.util.CalculateUtil;
 import com.mc.app.fwthotel.common.util.DateUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -58,6 +63,11 @@ public class GrabOrderTest extends Harness {
         assertEquals("4.61km", text(row, R.id.distance));
         assertTrue(text(row, R.id.order_time).matches("\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         assertEquals(View.INVISIBLE, main.layout_nograpdata.getVisibility());
+        // the row of an order without reward, bound again to one with a reward, shows that reward
+        assertEquals(0, row.findViewById(R.id.extra_pay).getLayoutParams().height);
+        main.orderlist.getAdapter().getView(1, row, main.orderlist);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, row.findViewById(R.id.extra_pay).getLayoutParams().height);
+        main.orderlist.getAdapter().getView(0, row, main.orderlist);
         click(row, R.id.rob_order);
         assertEquals(3, main.orderlist.getCount());
         main.mRefreshLayout_grap.autoRefresh();
@@ -81,6 +91,48 @@ public class GrabOrderTest extends Harness {
         assertEquals("[101, 103, 102]", ids(main));
         main.grap_ComOrderLayout.performClick();
         assertEquals("[102, 101, 103]", ids(main));
+    }
+
+    @Test
+    public void sortingKeepsOrdersWithEqualTimesOrDistancesInPlace() {
+        // 32 orders with many equal keys, in an order that breaks a sort whose comparison never answers 0
+        int[] keys = {0, 1, 1, 0, 2, 1, 2, 1, 1, 1, 1, 1, 1, 0, 0, 1, 2, 0, 0, 2, 2, 2, 1, 2, 2, 2, 1, 2, 0, 2, 1, 1};
+        MainActivity main = loginToMain();
+        MyOrderActivity my = start(MyOrderActivity.class, new Intent(main, MyOrderActivity.class));
+        View[] sorts = {main.grap_ComOrderLayout, main.grap_DisOrderLayout, main.task_TimeOrderLayout,
+                main.task_DisOrderLayout, my.myorder_ComOrderLayout, my.myorder_DisOrderLayout};
+        for (int s = 0; s < sorts.length; s++) {
+            main.simpleStoreOrderBeen = new ArrayList<>();
+            main.userOrderBeen = my.userOrderBeen = new ArrayList<>();
+            for (int i = 0; i < keys.length; i++) {
+                SimpleStoreOrderBean grab = new SimpleStoreOrderBean();
+                grab.setIng_soid(i);
+                grab.setDt_create_time("/Date(" + keys[i] + ")/");
+                grab.setDistance(keys[i]);
+                main.simpleStoreOrderBeen.add(grab);
+                UserOrderBean task = new UserOrderBean();
+                task.setIng_store_order_id(i);
+                task.setDt_cretate_time("/Date(" + keys[i] + ")/");
+                task.setDistance(keys[i]);
+                main.userOrderBeen.add(task);
+            }
+            sorts[s].performClick();
+            List<Integer> expected = new ArrayList<>();
+            for (int k : s % 2 == 0 ? new int[]{2, 1, 0} : new int[]{0, 1, 2}) { // newest or nearest first
+                for (int i = 0; i < keys.length; i++) {
+                    if (keys[i] == k) {
+                        expected.add(i);
+                    }
+                }
+            }
+            List<Integer> sorted = new ArrayList<>();
+            for (int i = 0; i < keys.length; i++) {
+                sorted.add(s < 2 ? main.simpleStoreOrderBeen.get(i).getIng_soid() : s < 4
+                        ? ((UserOrderBean) main.taskListAdapter.getItem(i)).getIng_store_order_id()
+                        : my.userOrderBeen.get(i).getIng_store_order_id());
+            }
+            assertEquals(expected, sorted);
+        }
     }
 
     @Test
@@ -209,9 +261,12 @@ public class GrabOrderTest extends Harness {
         assertEquals("订单不存在", toast());
         click(unknown, R.id.button_navi);
         assertEquals("酒店位置信息错误", toast());
-        GrapDetailActivity detail = start(GrapDetailActivity.class, it.putExtra("orderid", 101));
+        ActivityController<GrapDetailActivity> shown = Robolectric.buildActivity(GrapDetailActivity.class, it.putExtra("orderid", 101)).setup();
+        GrapDetailActivity detail = shown.get();
         click(detail, R.id.button_navi);
         assertEquals("获取当前位置失败", toast());
+        shown.destroy();
+        assertFalse(GrapDetailActivity.activityList.contains(detail));
         here(39.0842, 117.2009);
         detail = start(GrapDetailActivity.class, it);
         assertEquals("步行距离过远", navigateRefused(detail, R.id.btn_walknavi));

@@ -83,6 +83,9 @@ public class PersonalCentreTest extends Harness {
         main.menuWindow.getContentView().findViewById(R.id.btn_take_photo).performClick();
         Intent take = shadow.getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, take.getAction());
+        // files go to the camera and the crop as the app's provider hands them, not as file:// URIs
+        Uri shared = Uri.parse("content://com.mc.app.fwthotel.provider/external/hand.jpg");
+        assertEquals(shared, take.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         File taken = new File(Environment.getExternalStorageDirectory(), "hand.jpg");
         FileOutputStream out = new FileOutputStream(taken);
         Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -90,7 +93,8 @@ public class PersonalCentreTest extends Harness {
         shadow.receiveResult(take, Activity.RESULT_OK, null);
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
-        assertEquals(Uri.fromFile(taken), crop.getData());
+        assertEquals(shared, crop.getData());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, crop.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
         assertEquals(150, crop.getIntExtra("outputX", 0));
         Bitmap cropped = Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888);
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", cropped));

@@ -24,6 +24,7 @@ import com.mc.app.fwthotel.common.http.Params;
 import com.mc.app.fwthotel.common.util.SPerfUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
@@ -36,6 +37,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 public class PushAndPositionTest extends Harness {
 
@@ -45,8 +47,13 @@ public class PushAndPositionTest extends Harness {
         here.setLatitude(39.9142);
         here.setLongitude(116.4105);
         here.setTime(System.currentTimeMillis());
-        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        // a main screen closed before its first report sends none and listens for positions no more
+        Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(login(MOBILE)).getNextStartedActivity()).setup().destroy();
+        assertTrue(Shadows.shadowOf(manager).getLocationUpdateListeners().isEmpty());
+        Thread.sleep(3500);
+        assertNull(server.position(MOBILE));
         loginToMain();
         // the app's java.util.Timer runs on real time: its first run is 3 s after the start
         for (int i = 0; i < 100 && server.position(MOBILE) == null; i++) {

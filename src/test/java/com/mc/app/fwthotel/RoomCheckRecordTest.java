@@ -17,6 +17,7 @@ import com.mc.app.fwthotel.fragment.DefectHisFragment;
 import com.mc.app.fwthotel.fragment.GoodsSuppleHisFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.Serializable;
@@ -93,8 +94,10 @@ public class RoomCheckRecordTest extends Harness {
             b.str_name = "t" + type;
             goods.add(b);
         }
-        ConsumableSupplementHisActivity his = start(ConsumableSupplementHisActivity.class,
-                new Intent().putExtra("orderid", 102).putExtra("roomno", "305").putExtra("List", (Serializable) goods));
+        // the screen as the system recreates it (as on a turn of the device)
+        ConsumableSupplementHisActivity his = Robolectric.buildActivity(ConsumableSupplementHisActivity.class,
+                new Intent().putExtra("orderid", 102).putExtra("roomno", "305").putExtra("List", (Serializable) goods))
+                .setup().recreate().get();
         Fragment[] tabs = tabs(his);
         DefectHisFragment defect = (DefectHisFragment) tabs[0];
         ClothesHisFragment clothes = (ClothesHisFragment) tabs[1];

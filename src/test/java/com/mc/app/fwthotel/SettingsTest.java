@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ListView;
@@ -29,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -132,6 +135,23 @@ public class SettingsTest extends Harness {
         assertEquals("交班统计与补货", alert());
         assertEquals("安装包校验失败", download(dialog));
         assertFalse(new File(Environment.getExternalStorageDirectory(), "jiewutong").exists());
+    }
+
+    @Test
+    public void cancellingTheDownloadReleasesTheWakeLock() throws Exception {
+        server.release(2, "1.1", "交班统计与补货", Files.readAllBytes(Paths.get("target/resources.ap_")));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        loginToMain();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).runOneTask(); // the click starts the download; its end waits
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        ShadowDialog.getLatestDialog().cancel();
+        for (int i = 0; i < 200 && lock.isHeld(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertFalse(lock.isHeld());
     }
 
     @Test

@@ -33,6 +33,10 @@ public class ShiftTest extends Harness {
         assertEquals("0.0", rowText(shift, 0, R.id.supple_num));
         tap(shift, 0, R.id.supple_plus, 21);
         assertEquals("20", rowText(shift, 0, R.id.supple_num));
+        // the focused count field's row, bound to the next item as a scrolled list does, leaves 20 where it was
+        View first = row(shift, 0);
+        assertTrue(first.findViewById(R.id.supple_num).requestFocus());
+        shift.item_list.getAdapter().getView(1, first, shift.item_list);
         click(shift, R.id.button_save);
         assertEquals("交班成功", toast());
         assertTrue(shift.isFinishing());

@@ -1,8 +1,10 @@
 package com.mc.app.fwthotel;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
@@ -40,8 +42,10 @@ import com.mc.app.fwthotel.common.http.ApiService;
 import com.mc.app.fwthotel.common.http.Params;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -121,6 +125,21 @@ public class TaskWorkflowTest extends Harness {
     }
 
     @Test
+    public void grantingTheBasePermissionsPlansNoRouteAndAClosedDetailIsLetGo() {
+        grab(101);
+        click(row(main.tasklist, 0), R.id.rl_bg_task);
+        ActivityController<OrderDetailActivity> shown = Robolectric.buildActivity(OrderDetailActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup();
+        OrderDetailActivity d = shown.get();
+        int toasts = ShadowToast.shownToastCount();
+        d.onRequestPermissionsResult(3, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        idle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        shown.destroy();
+        assertFalse(OrderDetailActivity.activityList.contains(d));
+    }
+
+    @Test
     public void cancellingTakesTheOrderOffTheTaskList() {
         grab(101);
         OrderDetailActivity d = openTask(101, OrderDetailActivity.class);
@@ -161,7 +180,10 @@ public class TaskWorkflowTest extends Harness {
     public void roomCheckSendsTheCountsOverZero() {
         grab(102);
         RoomListActivity rooms = openTask(102, RoomListActivity.class);
-        ConsumableSupplementActivity check = openRoom(rooms, 0, ConsumableSupplementActivity.class);
+        click(row(rooms.room_list, 0), R.id.room_cell);
+        // what is typed after the system recreated the screen (as on a turn of the device) is what is sent
+        ConsumableSupplementActivity check = Robolectric.buildActivity(ConsumableSupplementActivity.class,
+                Shadows.shadowOf(rooms).getNextStartedActivity()).setup().recreate().get();
         assertEquals("查房(305房间)", title(check));
         tap(list(check, 0, R.id.defect_list), 1, R.id.qs_plus);
         tap(list(check, 1, R.id.clotheslist), 0, R.id.kp_plus);

@@ -387,18 +387,25 @@ public class AccountActivity extends BaseActivity {
             location=MainActivity.self.mLocClient.getLastKnownLocation();
         }
         if(location != null){
-            String add=AccountActivity.getAdd(String.valueOf(location.getLongitude()),String.valueOf(location.getLatitude()));
-            if (!add.equals("")) {
-                try {
-                    JSONObject jsonObject = new JSONObject(add);
-                    String address =((JSONObject)jsonObject.getJSONArray("addrList").get(0)).getString("admName");
-                    String addr[]=address.split(",");
-                    province=addr[0];
-                    city=addr[1];
-                    district=addr[2];
-                } catch (Exception e) {
+            final BDLocation found=location;
+            //逆地理编码是网络请求，不在主线程中等待
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    String add=AccountActivity.getAdd(String.valueOf(found.getLongitude()),String.valueOf(found.getLatitude()));
+                    if (!add.equals("")) {
+                        try {
+                            JSONObject jsonObject = new JSONObject(add);
+                            String address =((JSONObject)jsonObject.getJSONArray("addrList").get(0)).getString("admName");
+                            String addr[]=address.split(",");
+                            province=addr[0];
+                            city=addr[1];
+                            district=addr[2];
+                        } catch (Exception e) {
+                        }
+                    }
                 }
-            }
+            }).start();
         }
     }
     @OnClick(R.id.layout_phone)
@@ -522,6 +529,8 @@ public class AccountActivity extends BaseActivity {
     private void updatewxdata(String wxopenid,String nickname) {
         if(TextUtils.isEmpty(wxopenid)){
             showMsg("获取第三方信息失败");
+        }else if(userAccountBean==null){
+            showMsg("获取用户信息失败");
         }else{
             userAccountBean.setStr_WxOpenid(wxopenid);
             userAccountBean.setStr_wxname(nickname);

@@ -149,6 +149,9 @@ public class BillDetailActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         showMsg(e.getCause().getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                         refreshLayout_bill.finishRefresh();
                         refreshLayout_bill.finishLoadMore();
                     }
@@ -182,6 +185,9 @@ public class BillDetailActivity extends BaseActivity {
                             }
                         }else{
                             showMsg(responseBean.getMsg());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                         // Runs even on a failed state so the list and the empty panel keep in step
                         // with billBeen.

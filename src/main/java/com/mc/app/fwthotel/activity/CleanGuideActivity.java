@@ -79,7 +79,8 @@ public class CleanGuideActivity extends FragmentActivity {
     public List<SimpleRoomGoodsBean> simpleRoomGoodsBeen;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages are made here with their data; the system's saved ones would come back empty.
+        super.onCreate(null);
         StatusBarCompat.compat(this, Color.parseColor("#4B4B4B"));
         setContentView(R.layout.activity_cleanguide);
         ButterKnife.bind(this);

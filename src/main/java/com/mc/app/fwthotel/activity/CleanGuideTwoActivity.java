@@ -64,7 +64,8 @@ public class CleanGuideTwoActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages are made here with their data; the system's saved ones would come back empty.
+        super.onCreate(null);
         StatusBarCompat.compat(this, Color.parseColor("#4B4B4B"));
         setContentView(R.layout.activity_cleanguide_1);
         ButterKnife.bind(this);

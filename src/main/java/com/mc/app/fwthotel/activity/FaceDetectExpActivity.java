@@ -80,8 +80,8 @@ public class FaceDetectExpActivity extends FaceDetectActivity {
     }
 
     /**
-     * Falls back to ANDROID_ID only when the telephony service is null. Any exception is
-     * swallowed, and a null result becomes "123456", so the method never returns null.
+     * Falls back to ANDROID_ID when the device id can't be read (no telephony service, an
+     * exception or null), and to "123456" when that is null too, so the method never returns null.
      */
     @SuppressLint("MissingPermission")
     public String getIMEI() {
@@ -97,8 +97,9 @@ public class FaceDetectExpActivity extends FaceDetectActivity {
 
         } catch (Exception ex) {
         }
-        // Many devices can end up sharing this placeholder identifier when the real one cannot be
-        // read.
+        if (szIme == null) {
+            szIme = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
         if (szIme == null) {
             szIme = "123456";
         }

@@ -91,8 +91,8 @@ import rx.schedulers.Schedulers;
 
 public class GrapDetailActivity extends BaseActivity {
     /**
-     * Each instance of this screen adds itself here in onCreate. The drive-route listener scans
-     * this list to avoid opening a second guide screen.
+     * Each instance of this screen adds itself here in onCreate and leaves in onDestroy. The
+     * drive-route listener scans this list to avoid opening a second guide screen.
      */
     public static List<Activity> activityList = new LinkedList<Activity>();
 
@@ -1194,6 +1194,7 @@ public class GrapDetailActivity extends BaseActivity {
         mMapView.onDestroy();//在百度地图生命周期中添加
         // Setting isexit ends the polling loop within about one second of the sleep.
         isexit = true;
+        activityList.remove(this);
 
     }
 }

@@ -308,6 +308,9 @@ public class LoginActivity extends BaseActivity {
             szIme = null;
         }
         if (szIme == null) {
+            szIme = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
+        if (szIme == null) {
             szIme = "123456";
         }
         return szIme;

@@ -60,7 +60,8 @@ public class MyComplaintActivity extends FragmentActivity{
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages are made here with their data; the system's saved ones would come back empty.
+        super.onCreate(null);
         StatusBarCompat.compat(MyComplaintActivity.this, Color.parseColor("#4B4B4B"));
         setContentView(R.layout.activity_mycomplaint);
         ButterKnife.bind(this);

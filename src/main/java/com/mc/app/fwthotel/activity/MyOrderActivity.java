@@ -217,7 +217,7 @@ public class MyOrderActivity extends BaseActivity {
 
     public void myorderTimeOrder(){
         // Creation times are parsed on every comparison; a string that fails to parse and gives
-        // null would throw here. Equal times never return 0.
+        // null would throw here. Equal times compare as 0.
         Collections.sort(userOrderBeen, new Comparator<UserOrderBean>() {
             @Override
             public int compare(UserOrderBean user1, UserOrderBean user2) {
@@ -225,6 +225,9 @@ public class MyOrderActivity extends BaseActivity {
                 // 这里判断对象的大小
                 Date date1 = DateUtil.dateParse(user1.getDt_cretate_time());
                 Date date2 = DateUtil.dateParse(user2.getDt_cretate_time());
+                if(date1.getTime()==date2.getTime()){
+                    return 0;
+                }
                 // With timeOrderType 0, a later date sorts first, so newest come first; 1 puts
                 // oldest first.
                 if(date1.getTime()>date2.getTime()){
@@ -247,12 +250,11 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     public void myorderDistanceOrder(){
-        // Sorts nearest first. Equal distances return -1 instead of 0.
+        // Sorts nearest first.
         Collections.sort(userOrderBeen, new Comparator<UserOrderBean>() {
             @Override
             public int compare(UserOrderBean user1, UserOrderBean user2) {
-                boolean isBigger = user1.getDistance()>user2.getDistance();
-                return isBigger ? 1:-1;
+                return Double.compare(user1.getDistance(),user2.getDistance());
             }
         });
         setOrderData();
@@ -337,6 +339,9 @@ public class MyOrderActivity extends BaseActivity {
                         // Assumes the throwable has a cause; an error without one would throw
                         // here.
                         showMsg(e.getCause().getMessage());
+                        if (orderpage > 1) {
+                            orderpage--;
+                        }
                         refreshLayout_myorder.finishRefresh();
                         refreshLayout_myorder.finishLoadMore();
                         // Re-sorting and showing the current list also updates the empty layout
@@ -405,6 +410,9 @@ public class MyOrderActivity extends BaseActivity {
                             }
                         }else{
                             showMsg(listResponseBean.getMsg());
+                            if (orderpage > 1) {
+                                orderpage--;
+                            }
                         }
                         // Every successful response ends by re-applying the selected sort, which
                         // also refreshes the adapter.

@@ -136,7 +136,7 @@ public class OrderDetailActivity extends BaseActivity{
 	private String store_name = "";
 	DecimalFormat df=new DecimalFormat("#.00");
 	/**
-	 * Each OrderDetailActivity adds itself here in onCreate.
+	 * Each OrderDetailActivity adds itself here in onCreate and leaves in onDestroy.
 	 * DemoRoutePlanListener.onJumpToNavigator scans this list by class name to avoid opening a
 	 * second BNDemoGuideActivity.
 	 */
@@ -967,6 +967,7 @@ public class OrderDetailActivity extends BaseActivity{
 		mMapView.onDestroy();
 		// The polling thread reads this flag, so it stops within about one second of destruction.
 		isexit = true;
+		activityList.remove(this);
 	}
 	
 	@Override
@@ -993,6 +994,7 @@ public class OrderDetailActivity extends BaseActivity{
                     }
                 }
                 initNavi();
+                break;
             case authComRequestCode:
                 for (int ret : grantResults) {
                     if (ret == 0) {

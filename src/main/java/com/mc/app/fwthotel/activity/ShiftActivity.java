@@ -110,9 +110,9 @@ public class ShiftActivity extends BaseActivity {
 
                     @Override
                     public void onNext(ResponseBean<ShiftLogBean> responseBean) {
-                        if (responseBean.getState() == 1) {
-                            // Enabled before the null check below; a successful reply with a null
-                            // object fails on the getItems call.
+                        // A successful reply without a log is treated like a refusal: nothing to
+                        // show or submit.
+                        if (responseBean.getState() == 1 && responseBean.getObj() != null) {
                             button_save.setEnabled(true);
                             logbean = responseBean.getObj();
                             if (logbean != null) {

@@ -33,7 +33,8 @@ public class ShiftTJActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages are made here with their data; the system's saved ones would come back empty.
+        super.onCreate(null);
         StatusBarCompat.compat(ShiftTJActivity.this, Color.parseColor("#4B4B4B"));
         setContentView(R.layout.activity_shifttj);
         ((TextView) findViewById(R.id.tv_header_title)).setText("交班统计");

@@ -125,7 +125,7 @@ public class ComplainstoreAdapter extends BaseAdapter {
             }
         });
         // When there is no child, the listener set on a recycled row for an earlier bean stays
-        // attached and previews that bean's images.
+        // attached, over the empty grid set below.
         if (complainstoreBean.getChild() != null && complainstoreBean.getChild().size()> 0) {
             viewHolder.gridView_list1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -191,7 +191,7 @@ public class ComplainstoreAdapter extends BaseAdapter {
             finalViewHolder.gridView_list.setAdapter(gridAdapter);
         }
         // Child images follow the same sizing rule as the main grid; with no child, gridView_list1
-        // keeps the adapter of the recycled row.
+        // gets an empty adapter.
         if (complainstoreBean.getChild() != null && complainstoreBean.getChild().size()> 0) {
             if (complainstoreBean.getChild().get(0).getImgs() != null && complainstoreBean.getChild().get(0).getImgs().size() != 0) {
                 gridAdapter1 = new GridAdapter(complainstoreBean.getChild().get(0).getImgs());
@@ -216,6 +216,9 @@ public class ComplainstoreAdapter extends BaseAdapter {
                 gridAdapter1 = new GridAdapter(new ArrayList<String>());
                 finalViewHolder.gridView_list1.setAdapter(gridAdapter1);
             }
+        } else {
+            gridAdapter1 = new GridAdapter(new ArrayList<String>());
+            finalViewHolder.gridView_list1.setAdapter(gridAdapter1);
         }
         return view;
     }

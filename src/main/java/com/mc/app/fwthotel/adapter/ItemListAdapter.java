@@ -111,6 +111,9 @@ public class ItemListAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
+        // The index is set before the field is rewritten, so a watcher fired by that rewrite on a
+        // recycled, focused row writes to the item now shown.
+        viewHolder.index = position;
         viewHolder.goodsname.setText(itemBean.getStr_prdName());
         // Dec_Qty must read as an integer string; anything else throws from getView.
         viewHolder.goodsnum.setText(""+Integer.parseInt(itemBean.getDec_Qty().toString()));
@@ -121,9 +124,8 @@ public class ItemListAdapter extends BaseAdapter {
             viewHolder.supple_num.setText("" + itemBean.getRemainnum());
         }
 
-        // The index and holder tags are refreshed on each bind so the watcher and click handlers
-        // resolve the row's current item.
-        viewHolder.index = position;
+        // The holder tags are refreshed on each bind so the watcher and click handlers resolve the
+        // row's current item.
         viewHolder.supple_minus.setTag(viewHolder);
         viewHolder.supple_num.setTag(viewHolder);
         viewHolder.supple_plus.setTag(viewHolder);

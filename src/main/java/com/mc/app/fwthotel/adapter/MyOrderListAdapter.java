@@ -84,10 +84,19 @@ public class MyOrderListAdapter extends BaseAdapter {
         return i;
     }
 
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        return userOrderBeen.get(i).getIng_way() == 1 ? 1 : 0;
+    }
+
     /**
-     * The layout is chosen only when a row is first inflated, by the first order's ing_way; a
-     * recycled view keeps its layout even if the next order at that position has a different
-     * ing_way.
+     * The layout is chosen by the order's ing_way when a row is first inflated; the view types
+     * keep a recycled view to orders of its own layout.
      */
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {

@@ -243,10 +243,12 @@ public class OrderListAdapter extends BaseAdapter {
         viewHolder.store_name.setText(simpleStoreOrderBean.getStr_StoreFullName());
         String extravalue =simpleStoreOrderBean.getDec_send_price();
         viewHolder.extra_pay.setText("清洁奖励: " + (extravalue == null ? "0.00" : extravalue));
-       // An absent or zero reward collapses the row to zero height. It is never set back, so a
-       // recycled view that had a zero reward stays hidden for a later order that has one.
+       // An absent or zero reward collapses the row to zero height; a reward gives a recycled
+       // view its height back.
        if(StringUtil.doubleParse(extravalue)==0){
            viewHolder.extra_pay.getLayoutParams().height=0;
+       }else{
+           viewHolder.extra_pay.getLayoutParams().height=ViewGroup.LayoutParams.WRAP_CONTENT;
        }
         if (location == null) {
             viewHolder.distance.setText("位置获取失败");

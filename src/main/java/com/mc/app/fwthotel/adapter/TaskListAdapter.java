@@ -92,9 +92,20 @@ public class TaskListAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        return ((UserOrderBean) getItem(i)).getIng_way() == 1 ? 1 : 0;
+    }
+
+    @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        // The layout is picked from ing_way only when a new row view is inflated. ing_way 1 uses
-        // task1_cell; any other value uses task_cell.
+        // The layout is picked from ing_way when a new row view is inflated: ing_way 1 uses
+        // task1_cell, any other value task_cell. The view types keep a recycled row to its own
+        // layout.
         final UserOrderBean userOrderBeen = (UserOrderBean) getItem(i);
         ViewHolder viewHolder;
         if (view == null) {

@@ -16,10 +16,7 @@ public class RoomGoodsLogBean {
     private String str_remark;
     private int Ing_user_id;
     private int Ing_store_order_id;
-    /**
-     * This field is an int while str_room_no is a String. Its getter and setter also take an int.
-     */
-    private int str_room_name;
+    private String str_room_name;
     private String str_room_no;
     private String dt_create;
     private String str_creator;
@@ -92,11 +89,11 @@ public class RoomGoodsLogBean {
         Ing_store_order_id = ing_store_order_id;
     }
 
-    public int getStr_room_name() {
+    public String getStr_room_name() {
         return str_room_name;
     }
 
-    public void setStr_room_name(int str_room_name) {
+    public void setStr_room_name(String str_room_name) {
         this.str_room_name = str_room_name;
     }
 

@@ -141,6 +141,9 @@ public class ComplaintOfMyFragment extends Fragment {
                         // This reads the cause's message, so it assumes the error always carries a
                         // cause.
                         showMsg(e.getCause().getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                     }
@@ -165,8 +168,12 @@ public class ComplaintOfMyFragment extends Fragment {
                             setData();
                         }else {
                             // A state other than 1 is a server-side failure; the list is left
-                            // unchanged and only the message is shown.
+                            // unchanged, the message is shown and a failed later page is asked
+                            // for again on the next load-more.
                             showMsg(responseBean.getMsg());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();

@@ -148,6 +148,9 @@ public class MyComplaintFragment extends Fragment {
                         super.onError(e);
                         WeiboDialogUtils.closeDialog(mWeiboDialog);//加载框
                         showMsg(e.getCause().getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                         smartRefreshLayout.finishRefresh();
                         smartRefreshLayout.finishLoadMore();
                     }
@@ -175,6 +178,9 @@ public class MyComplaintFragment extends Fragment {
                             setData();
                         } else {
                             showMsg(responseBean.getMsg());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                         // Both finish calls run after any state, because only one of refresh or
                         // load-more is active and the other call has nothing to stop.
