@@ -21,6 +21,7 @@ import com.mc.app.fwthotel.activity.IdentActivity;
 import com.mc.app.fwthotel.activity.LockActivity;
 import com.mc.app.fwthotel.common.util.BankUtil;
 import com.mc.app.fwthotel.common.util.Identity;
+import com.mc.app.fwthotel.common.util.SPerfUtil;
 import com.mc.app.fwthotel.common.util.StringUtil;
 import com.mc.app.fwthotel.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -270,6 +271,22 @@ public class AccountTest extends Harness {
         assertEquals("已绑定", text(account, R.id.text_iswxbind));
         assertEquals("小李", text(account, R.id.text_wxnickname));
         assertEquals("oWx-openid-2", server.user(MOBILE).get("str_WxOpenid").getAsString());
+    }
+
+    @Test
+    public void wechatBindsNothingOnAScreenWhoseAccountNeverLoaded() throws Exception {
+        loginToMain();
+        SPerfUtil.setUrl("127.0.0.1:1");
+        start(AccountActivity.class, new Intent());
+        assertEquals("网络连接失败", toast());
+        SPerfUtil.setUrl("127.0.0.1:" + server.getPort());
+        server.wxCode("wx-bind-1", "oWx-openid-2", "小李");
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-bind-1";
+        start(WXEntryActivity.class, new Intent()).onResp(resp);
+        awaitToast("获取用户信息失败");
+        assertNull(server.user(MOBILE).get("str_WxOpenid"));
     }
 
     @Test

@@ -184,6 +184,7 @@ public class ComplaintTest extends Harness {
         assertEquals(1, followUp.getAdapter().getCount());
         mine.complainstoreAdapter.getView(1 - followed, row, mine.listView);
         assertEquals(0, followUp.getAdapter().getCount());
+        assertEquals("", text(row, R.id.text_content1));
 
         // a page that failed to load is asked for again by the next load-more
         mine.limit = 1;

@@ -252,6 +252,30 @@ public class TaskWorkflowTest extends Harness {
     }
 
     @Test
+    public void photoRemovedInPreviewIsNotUploaded() throws Exception {
+        RoomListActivity rooms = rooms(101);
+        UploadRoomActivity up = photos(rooms, 0);
+        ArrayList<String> picked = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), i + ".png");
+            ImageIO.write(new BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "png", f);
+            picked.add(f.getPath());
+        }
+        up.gridView_list.performItemClick(null, 0, 0);
+        Shadows.shadowOf(up).receiveResult(Shadows.shadowOf(up).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", picked));
+        up.gridView_list.performItemClick(null, 0, 0);
+        Shadows.shadowOf(up).receiveResult(Shadows.shadowOf(up).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("preview_result", new ArrayList<>(picked.subList(1, 2))));
+        click(up, R.id.button_save);
+        for (int i = 0; i < 1500 && !up.isFinishing(); i++) { // the upload runs on its own thread
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals(1, detail(rooms.uoid).getDetail().get(0).getIng_ImgTotal());
+    }
+
+    @Test
     public void roomPhotosOpenOneFullSize() {
         RoomListActivity rooms = rooms(101);
         upload(rooms.uoid, "801", 2);
