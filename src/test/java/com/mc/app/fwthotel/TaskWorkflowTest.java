@@ -235,10 +235,7 @@ public class TaskWorkflowTest extends Harness {
         Shadows.shadowOf(up).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
         assertEquals(3, up.gridView_list.getAdapter().getCount());
         up.button_save.performClick();
-        for (int i = 0; i < 1500 && !up.isFinishing(); i++) { // the upload runs on its own thread
-            Thread.sleep(20);
-            idle();
-        }
+        awaitUpload(up);
         assertTrue(up.isFinishing());
         assertEquals(2, detail(rooms.uoid).getDetail().get(0).getState());
         assertEquals("床品已换", detail(rooms.uoid).getDetail().get(0).getTask_detail());
@@ -268,10 +265,7 @@ public class TaskWorkflowTest extends Harness {
         Shadows.shadowOf(up).receiveResult(Shadows.shadowOf(up).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("preview_result", new ArrayList<>(picked.subList(1, 2))));
         click(up, R.id.button_save);
-        for (int i = 0; i < 1500 && !up.isFinishing(); i++) { // the upload runs on its own thread
-            Thread.sleep(20);
-            idle();
-        }
+        awaitUpload(up);
         assertEquals(1, detail(rooms.uoid).getDetail().get(0).getIng_ImgTotal());
     }
 
@@ -554,6 +548,14 @@ public class TaskWorkflowTest extends Harness {
     private static void click(View v, int id) {
         v.findViewById(id).performClick();
         idle();
+    }
+
+    /** The upload runs on its own thread; the screen closes when it is done. */
+    private static void awaitUpload(UploadRoomActivity up) throws InterruptedException {
+        for (int i = 0; i < 1500 && !up.isFinishing(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
     }
 
     private static String title(Activity a) {
