@@ -42,8 +42,6 @@ public class DialogAgree
                 dialog = new AlertDialog.Builder(activity).setView(view).create();
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
-                // show() must run before getWindow() content is set; setContentView on the window
-                // only takes effect once the dialog is shown.
                 dialog.show();
                 window = dialog.getWindow();
                 // 设置窗口的内容页面,dialog_agree.xml文件中定义view内容
@@ -62,16 +60,11 @@ public class DialogAgree
         if (dialog != null)
         {
             dialog.setCancelable(true);
-            // Reopening through show() turns off outside-touch cancel, unlike the constructor, but
-            // the back key still cancels.
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         }
     }
 
-    /**
-     * Needs window to be non-null, so it only works after the constructor has shown the dialog.
-     */
     public void setData()
     {
         html = (TextView) window.findViewById(R.id.html);
@@ -83,8 +76,6 @@ public class DialogAgree
         htmltext+="点击\"同意并继续\"按钮代表您已经同意前述协议及以下列约定:";
         htmltext+="为了给您提供浏览服务和保障帐号安全，我们会申请系统权限收集设备信息";
         htmltext+=";为了给您提供服务,我们会申请系统存储权限.";
-        // The text holds anchor tags, so it goes through Html.fromHtml and the link movement
-        // method below to make the two links tappable.
         CharSequence charSequence = Html.fromHtml(htmltext);
         html.setText(charSequence);
         // 设置TextView可点击
@@ -94,8 +85,6 @@ public class DialogAgree
             @Override
             public void onClick(View v)
             {
-                // The agreement flag is stored before the permission request so it stays set even
-                // if the user denies the permissions.
                 SPerfUtil.setIsagree(1);
                 dismiss();
                 PermissionUtil.requestPermission(activity,
@@ -109,7 +98,6 @@ public class DialogAgree
             public void onClick(View v)
             {
 
-                // Declining closes the screen and ends the whole process, not just this activity.
                 activity.finish();
                 System.exit(0);
             }
@@ -123,8 +111,6 @@ public class DialogAgree
     public void dismiss()
     {
         try {
-            // Dismissing while the activity is finishing can throw, so it is skipped then and any
-            // error is swallowed.
             if (activity != null && !activity.isFinishing() && dialog!=null)
                 dialog.dismiss();
         } catch (Exception e) {

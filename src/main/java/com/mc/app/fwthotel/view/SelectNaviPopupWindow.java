@@ -68,12 +68,8 @@ public class SelectNaviPopupWindow extends PopupWindow {
         /*mMenuView添加OnTouchListener监听判断获取触屏位置如果在选择框外面则销毁弹出框*/
         mMenuView.setOnTouchListener(new OnTouchListener() {
 
-            // Any release above the top edge of pop_layout counts as a tap outside the menu and
-            // closes it; always returning true consumes every touch on the root view.
             public boolean onTouch(View v, MotionEvent event) {
 
-                // getTop() is measured from the root view, the same frame as event.getY(), so the
-                // two can be compared directly.
                 int height = mMenuView.findViewById(R.id.pop_layout).getTop();
                 int y = (int) event.getY();
                 if (event.getAction() == MotionEvent.ACTION_UP) {

@@ -42,15 +42,11 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_OK:
-                // Only an auth response carries a code, so this cast assumes every success
-                // reaching here is a SendAuth.Resp.
                 String code = ((SendAuth.Resp) baseResp).code;
                 // 保存code并广播通知登录
                 SharedPreferences WxSp = getApplicationContext().getSharedPreferences("WX_SP", MODE_PRIVATE);
                 SharedPreferences.Editor WxSpEditor = WxSp.edit();
                 WxSpEditor.putString("code", code);
-                // The code is written before the broadcast so a receiver of "authlogin" can read
-                // it from WX_SP.
                 WxSpEditor.apply();
 
                 Intent intent = new Intent();
@@ -77,8 +73,6 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler
 
         try
         {
-            // false means the intent did not come from the SDK, so the screen closes instead of
-            // waiting for a callback.
             boolean result = api.handleIntent(getIntent(), this);
             if(!result)
             {
@@ -88,7 +82,6 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler
 
         }catch(Exception e)
         {
-            // On an exception the activity stays open, since finish() is not called here.
             showMsg(e.getMessage());
         }
 
@@ -107,7 +100,6 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler
     {
         super.onNewIntent(intent);
 
-        // setIntent keeps getIntent() in step with the newest callback for this reused instance.
         setIntent(intent);
         api.handleIntent(intent, this);
         finish();

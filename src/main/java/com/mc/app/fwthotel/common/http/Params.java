@@ -28,8 +28,6 @@ public class Params {
      * @return
      */
     public static Map<String, String> getTokenParams(String client_id, String client_secret) {
-        // OAuth client-credentials form: grant_type is fixed, and client id and secret are sent as
-        // given, so a null argument becomes a null map value.
         Map<String, String> map = new HashMap<>();
         map.put("grant_type", "client_credentials");
         map.put("client_id", client_id);
@@ -42,10 +40,8 @@ public class Params {
         Gson gson = new Gson();
 
 
-        // The item list travels as one JSON string under "jsongoods", not as nested map entries.
         Map<String, Object> map = getJwtMap();
         map.put("uoid", uoid);
-        // Concatenating with "" turns a null roomNo into the text "null" instead of a null value.
         map.put("roomno", "" + roomNo);
         map.put("jsongoods", gson.toJson(lstItem));
         return map;
@@ -63,8 +59,6 @@ public class Params {
      * @return
      */
     public static Map<String, Object> create_user_jwtParams(String moblie, String pay,String device,String phonelogo){
-        // Registration happens before a session exists, so no jwt is added; the phone logo comes
-        // from the argument rather than from storage.
         Map<String,Object> map = new HashMap<>();
         map.put("mobile",moblie);
         map.put("pay",pay);
@@ -124,7 +118,6 @@ public class Params {
      */
     public static Map<String, Object> getOrderAuditParam(int uoid) {
         Map<String, Object> map = getJwtMap();
-        // soid is always sent as 0 here; only uoid varies.
         map.put("soid",0);
         map.put("uoid", uoid);
         return map;
@@ -139,7 +132,6 @@ public class Params {
      */
     public static Map<String, Object> create_user_third_jwtParams(UserThirdTokenBean userThirdTokenBean, String phonelogo) {
         Map<String, Object> map = new HashMap<>();
-        // If objectToMap throws, the empty HashMap made above is returned, with no mlo and no jwt.
         try {
             map = MapUtil.objectToMap(userThirdTokenBean);
             map.put("mlo", phonelogo);
@@ -160,15 +152,12 @@ public class Params {
      */
     public static Map<String, Object> StoreOrderSearchListParams(String str_point_x, String str_point_y, int limit, int page) {
         Map<String, Object> map = getJwtMap();
-        // Coordinates are sent only when both are non-null; one null drops both, so the server
-        // never gets half a position.
         if (str_point_x != null && str_point_y != null) {
             map.put("str_point_x", str_point_x);
             map.put("str_point_y", str_point_y);
         }
         map.put("limit", limit);
         map.put("page", page);
-        // Ing_FDType is always 0 for this search.
         map.put("Ing_FDType", 0);
         return map;
     }
@@ -208,7 +197,6 @@ public class Params {
      */
     public static Map<String, Object> getTJByDateParams(SearchShiftLogM1Bean bean) {
         Map<String, Object> map = getJwtMap();
-        // Throws NullPointerException when bean is null.
         map.put("start", bean.start);
         map.put("end", bean.end);
         return map;
@@ -323,7 +311,6 @@ public class Params {
      */
     public static Map<String, Object> getUserVaildOrderParams(int limit, int page) {
         Map<String, Object> map = getJwtMap();
-        // Status filter sent as one comma-separated string, together with the fixed flag "rwlb".
         map.put("sta", "2,3,4,5,7");
         map.put("limit", limit);
         map.put("page", page);
@@ -387,15 +374,11 @@ public class Params {
      */
     public static Map<String, Object> saveUserAccountParams(UserAccountBean userAccountBean) {
         Map<String, Object> map = new HashMap<>();
-        // On a conversion failure the empty map is kept, so the request still goes out with only
-        // jwt and mlo.
         try {
             map = MapUtil.objectToMap(userAccountBean);
         } catch (Exception ex) {
 
         }
-        // Put after the bean conversion so the stored session values win over any bean fields with
-        // the same names.
         map.put("jwt", SPerfUtil.getJwtToken());
         map.put("mlo", SPerfUtil.getPHONELOGO());
         return map;
@@ -417,8 +400,6 @@ public class Params {
         }
         map.put("jwt", SPerfUtil.getJwtToken());
         map.put("mlo", SPerfUtil.getPHONELOGO());
-        // getItems() is serialized separately into itemsStr; any items entry that objectToMap
-        // produced stays in the map next to it.
         map.put("itemsStr", gson.toJson(shiftLogBean.getItems()));
         return map;
     }
@@ -513,8 +494,6 @@ public class Params {
      * @return
      */
     public static Map<String, Object> getExitRootGoodsParams(RoomGoodsLogBean roomGoodsLogBean) {
-        // Starts as null, unlike the sibling builders, so when objectToMap throws the put below
-        // raises NullPointerException.
         Map<String, Object> map = null;
         try {
             map = MapUtil.objectToMap(roomGoodsLogBean);
@@ -555,7 +534,6 @@ public class Params {
         // limit and page go out as PageSize and PageIndex for this endpoint.
         map.put("PageSize", limit);
         map.put("PageIndex", page);
-        // An empty or null order number is left out entirely rather than sent blank.
         if (orderno != null && !orderno.equals("")) {
             map.put("OrderNo", orderno);
         }
@@ -575,8 +553,6 @@ public class Params {
         Map<String, Object> map = getJwtMap();
         map.put("uoid", uoid);
         map.put("roomno", roomno);
-        // The image list is one JSON array string. The map is also serialized two lines down, but
-        // that result is discarded and the map returned is unchanged.
         map.put("base64esjson", gson.toJson(base64es));
         map.put("remark", remark);
         map.put("type", 3);

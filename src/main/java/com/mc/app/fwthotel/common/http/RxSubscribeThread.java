@@ -25,23 +25,14 @@ public class RxSubscribeThread {
                     @Override
                     public Observable<R> call(R result) {
                         try {
-                            // U03 clears stored preferences and opens LoginActivity from the top
-                            // activity in App.store. When App.store is empty, get(-1) throws, and
-                            // the catch below turns that into an error.
                             if (result.getCode() != null && result.getCode().equals("U03")) {
                                 SPerfUtil.reset();
                                 Intent i = new Intent(App.store.get(App.store.size() - 1), LoginActivity.class);
                                 i.putExtra("message", "用户在其他地方登录");
                                 App.store.get(App.store.size() - 1).startActivity(i);
-                                // Every stored activity is finished after LoginActivity is
-                                // started, so the back stack does not return to a session that has
-                                // ended.
                                 for (Activity a : App.store) {
                                     a.finish();
                                 }
-                                // A fresh bean is returned, so the data in the original response
-                                // is dropped. U02 does the same, while U01 keeps the original
-                                // result and only overrides state and msg.
                                 R responseBean = (R) new ResponseBean();
                                 responseBean.setState(0);
                                 responseBean.setMsg("用户在其他地方登录");

@@ -14,8 +14,6 @@ public class DateUtil {
         if(d == null){
             return "";
         }
-        // A new formatter is made on each call because SimpleDateFormat is not thread-safe. It
-        // uses the device's default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return sdf.format(d);
     }
@@ -37,9 +35,6 @@ public class DateUtil {
             String illegal = "[^0-9]";
             Pattern pattern = Pattern.compile(illegal);
             Matcher matcher = pattern.matcher(str);
-            // Every non-digit is stripped before parsing, so "/Date(1500000000000)/" becomes
-            // 1500000000000 ms. A null str, or one with no digits, throws inside the try and
-            // returns null.
             long time = Long.parseLong(matcher.replaceAll(""));
 
             d = new Date(time);

@@ -57,8 +57,6 @@ public class SPerfUtil {
     }
 
     public static int getIsagree() {
-        // Returns -1 (DEFAULT_INT) when the value was never saved, which tells "not asked yet"
-        // apart from any stored value.
         return prefs.getInt(ISAGREE, DEFAULT_INT);
     }
 
@@ -73,8 +71,6 @@ public class SPerfUtil {
     }
 
     public static boolean hasLock() {
-        // A lock counts as set only when the stored string has at least 4 characters. The unset
-        // default "" therefore means no lock.
         if (prefs.getString(LOCK_PWD, DEFAULT_STRING).length() >= 4) {
             return true;
         } else {
@@ -159,8 +155,6 @@ public class SPerfUtil {
 
     public static boolean isLogin() {
         String str = prefs.getString(JWT_TOKEN, DEFAULT_STRING);
-        // Logged in means a non-empty JWT is stored. reset writes "" instead of removing the key,
-        // and that also makes this false.
         return str != null && !str.equals(DEFAULT_STRING);
     }
 
