@@ -86,8 +86,7 @@ public class Params {
      * @return
      */
     public static Map<String, Object> getupdateversionParams(){
-        Map<String,Object> map = getJwtMap();
-        return map;
+        return getJwtMap();
     }
     /**
      * 找回版本
@@ -338,8 +337,7 @@ public class Params {
      * @return
      */
     public static Map<String, Object> getUserAccountParams() {
-        Map<String, Object> map = getJwtMap();
-        return map;
+        return getJwtMap();
     }
 
     /**
@@ -348,8 +346,7 @@ public class Params {
      * @return
      */
     public static Map<String, Object> getUserValidateParams() {
-        Map<String, Object> map = getJwtMap();
-        return map;
+        return getJwtMap();
     }
 
     /**
@@ -556,7 +553,6 @@ public class Params {
         map.put("base64esjson", gson.toJson(base64es));
         map.put("remark", remark);
         map.put("type", 3);
-        gson.toJson(map);
         return map;
     }
 
@@ -612,7 +608,6 @@ public class Params {
         Map<String, Object> map = getJwtMap();
         map.put("base64esjson", gson.toJson(base64es));
         map.put("type", 2);
-        gson.toJson(map);
         return map;
     }
 
@@ -638,7 +633,6 @@ public class Params {
      * @return
      */
     public static Map<String, Object> getIdentUploadListParams(String list) {
-        new Gson();
         Map<String, Object> map = getJwtMap();
         map.put("list", list);
         return map;
