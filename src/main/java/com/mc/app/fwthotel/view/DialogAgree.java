@@ -67,9 +67,9 @@ public class DialogAgree
 
     public void setData()
     {
-        html = (TextView) window.findViewById(R.id.html);
-        btn_save = (Button) window.findViewById(R.id.btn_save);
-        btn_close = (Button) window.findViewById(R.id.btn_close);
+        html = window.findViewById(R.id.html);
+        btn_save = window.findViewById(R.id.btn_save);
+        btn_close = window.findViewById(R.id.btn_close);
         // 隐私政策
         String htmltext="欢迎您使用洁务通,";
         htmltext+="请充分阅读《<a href='http://docs.example:8504/APP-Agree.html'>用户协议</a>》和《<a href='http://docs.example:8504/APP-Privacy.html'>隐私政策</a>》";

@@ -36,10 +36,10 @@ public class SelectNaviPopupWindow extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.pop_chosenav, null);
-        btn_navi = (Button) mMenuView.findViewById(R.id.btn_navi);
-        btn_bikenavi = (Button) mMenuView.findViewById(R.id.btn_bikenavi);
-        btn_walknavi = (Button) mMenuView.findViewById(R.id.btn_walknavi);
-        btn_cancel = (Button) mMenuView.findViewById(R.id.btn_cancel);
+        btn_navi = mMenuView.findViewById(R.id.btn_navi);
+        btn_bikenavi = mMenuView.findViewById(R.id.btn_bikenavi);
+        btn_walknavi = mMenuView.findViewById(R.id.btn_walknavi);
+        btn_cancel = mMenuView.findViewById(R.id.btn_cancel);
         // 取消按钮
         btn_cancel.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {

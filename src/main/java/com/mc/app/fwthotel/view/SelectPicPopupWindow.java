@@ -31,9 +31,9 @@ public class SelectPicPopupWindow extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.pop_chosepic, null);
-        btn_take_photo = (Button) mMenuView.findViewById(R.id.btn_take_photo);
-        btn_pick_photo = (Button) mMenuView.findViewById(R.id.btn_pick_photo);
-        btn_cancel = (Button) mMenuView.findViewById(R.id.btn_cancel);
+        btn_take_photo = mMenuView.findViewById(R.id.btn_take_photo);
+        btn_pick_photo = mMenuView.findViewById(R.id.btn_pick_photo);
+        btn_cancel = mMenuView.findViewById(R.id.btn_cancel);
         // 取消按钮
         btn_cancel.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {

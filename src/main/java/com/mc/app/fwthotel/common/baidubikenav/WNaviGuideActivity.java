@@ -27,7 +27,7 @@ public class WNaviGuideActivity extends BaseActivity {
                 finish();
             }
         });
-        mMapView = (MapView) findViewById(R.id.bmapView);
+        mMapView = findViewById(R.id.bmapView);
     }
 
     @Override

@@ -34,8 +34,8 @@ public class BNDemoGuideActivity extends BaseActivity {
                 finish();
             }
         });
-        mMapView = (MapView) findViewById(R.id.bmapView);
-        TextView text_content = (TextView) findViewById(R.id.text_content);
+        mMapView = findViewById(R.id.bmapView);
+        TextView text_content = findViewById(R.id.text_content);
         BNRoutePlanNode node = null;
         if (getIntent().getExtras() != null) {
             node = (BNRoutePlanNode) getIntent().getExtras().getSerializable("routePlanNode");

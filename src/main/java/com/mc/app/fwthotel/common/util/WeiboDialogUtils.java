@@ -17,8 +17,8 @@ public class WeiboDialogUtils {
     //创建并显示加载对话框
     public static Dialog createLoadingDialog(Context context, String msg) {
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
-        LinearLayout layout = (LinearLayout) v.findViewById(R.id.dialog_loading_view);
-        TextView tipTextView = (TextView) v.findViewById(R.id.tipTextView);
+        LinearLayout layout = v.findViewById(R.id.dialog_loading_view);
+        TextView tipTextView = v.findViewById(R.id.tipTextView);
         tipTextView.setText(msg);
 
         Dialog loadingDialog = new Dialog(context, R.style.MyDialogStyle);
@@ -35,7 +35,7 @@ public class WeiboDialogUtils {
         if (dialog == null) {
             return;
         }
-        TextView tipTextView = (TextView) dialog.findViewById(R.id.tipTextView);
+        TextView tipTextView = dialog.findViewById(R.id.tipTextView);
         if (tipTextView != null) {
             tipTextView.setText(msg);
         }
