@@ -76,8 +76,7 @@ public class DialogAgree
         htmltext+="点击\"同意并继续\"按钮代表您已经同意前述协议及以下列约定:";
         htmltext+="为了给您提供浏览服务和保障帐号安全，我们会申请系统权限收集设备信息";
         htmltext+=";为了给您提供服务,我们会申请系统存储权限.";
-        CharSequence charSequence = Html.fromHtml(htmltext);
-        html.setText(charSequence);
+        html.setText(Html.fromHtml(htmltext));
         // 设置TextView可点击
         html.setMovementMethod(LinkMovementMethod.getInstance());
         btn_save.setOnClickListener(new View.OnClickListener()
