@@ -58,12 +58,12 @@ public class CleanPositionFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_placement, container, false);
-        webView = (WebView) rootView.findViewById(R.id.webView);
+        webView = rootView.findViewById(R.id.webView);
         // Colour 0 with alpha 0 lets the layout behind show through the page area.
         webView.setBackgroundColor(0);
         webView.getBackground().setAlpha(0);
-        smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout_placement);
-        layout_nodata = (LinearLayout) rootView.findViewById(R.id.layout_nodata);
+        smartRefreshLayout = rootView.findViewById(R.id.refreshLayout_placement);
+        layout_nodata = rootView.findViewById(R.id.layout_nodata);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {

@@ -57,12 +57,12 @@ public class CleanProcessFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_cleanprocess, container, false);
-        webView = (WebView) rootView.findViewById(R.id.webView);
+        webView = rootView.findViewById(R.id.webView);
         // Transparent background so the page sits over the layout behind it.
         webView.setBackgroundColor(0);
         webView.getBackground().setAlpha(0);
-        smartRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout_process);
-        layout_nodata = (LinearLayout) rootView.findViewById(R.id.layout_nodata);
+        smartRefreshLayout = rootView.findViewById(R.id.refreshLayout_process);
+        layout_nodata = rootView.findViewById(R.id.layout_nodata);
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {

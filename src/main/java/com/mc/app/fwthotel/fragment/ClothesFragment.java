@@ -63,9 +63,9 @@ public class ClothesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_clothes, container, false);
-        clothes_list = (ListView) rootView.findViewById(R.id.clotheslist);
-        refreshLayout_clothes = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout_clotheslist);
-        layout_nodata = (LinearLayout) rootView.findViewById(R.id.layout_nodata);
+        clothes_list = rootView.findViewById(R.id.clotheslist);
+        refreshLayout_clothes = rootView.findViewById(R.id.refreshLayout_clotheslist);
+        layout_nodata = rootView.findViewById(R.id.layout_nodata);
         // The adapter gets the same uoid and roomno used for the request.
         clothesListAdapter = new ClothesListAdapter(context, roomItemSumBeen, uoid, roomno);
         clothes_list.setAdapter(clothesListAdapter);

@@ -53,20 +53,20 @@ public class ClothesHisFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_clotheshis, container, false);
-        zbc_list = (ListView) rootView.findViewById(R.id.zbc_list);
-        nogoods = (TextView) rootView.findViewById(R.id.nogoods);
+        zbc_list = rootView.findViewById(R.id.zbc_list);
+        nogoods = rootView.findViewById(R.id.nogoods);
         // The empty label is only ever made visible, so it depends on the layout hiding it by
         // default.
         if (zbclist.size() == 0) {
             nogoods.setVisibility(View.VISIBLE);
         }
-        kp_list = (ListView) rootView.findViewById(R.id.kp_list);
-        nogoods1 = (TextView) rootView.findViewById(R.id.nogoods1);
+        kp_list = rootView.findViewById(R.id.kp_list);
+        nogoods1 = rootView.findViewById(R.id.nogoods1);
         if (kplist.size() == 0) {
             nogoods1.setVisibility(View.VISIBLE);
         }
-        lszj_list = (ListView) rootView.findViewById(R.id.lszj_list);
-        nogoods2 = (TextView) rootView.findViewById(R.id.nogoods2);
+        lszj_list = rootView.findViewById(R.id.lszj_list);
+        nogoods2 = rootView.findViewById(R.id.nogoods2);
         if (lszjlist.size() == 0) {
             nogoods2.setVisibility(View.VISIBLE);
         }

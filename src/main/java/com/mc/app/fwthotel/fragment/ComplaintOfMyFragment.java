@@ -66,7 +66,7 @@ public class ComplaintOfMyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_complaintofmy, container, false);
-        smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout_refresh);
+        smartRefreshLayout = view.findViewById(R.id.refreshLayout_refresh);
         layout_nodata =  view.findViewById(R.id.layout_nodata);
         listView = view.findViewById(R.id.listview);
         // Load-more starts enabled and is only turned off once a later page comes back empty.
