@@ -53,13 +53,13 @@ public class DefectFragment extends Fragment {
      * fragment. The list starts empty so the adapter can be built before any data arrives.
      */
     public static DefectFragment newInstance(int uoid,String roomno,Context context, Dialog mWeiboDialog){
-        DefectFragment goodsSuppleFragment = new DefectFragment();
-        goodsSuppleFragment.uoid = uoid;
-        goodsSuppleFragment.roomno = roomno;
-        goodsSuppleFragment.context = context;
-        goodsSuppleFragment.mWeiboDialog = mWeiboDialog;
-        goodsSuppleFragment.roomItemSumBeen = new ArrayList<>();
-        return goodsSuppleFragment;
+        DefectFragment fragment = new DefectFragment();
+        fragment.uoid = uoid;
+        fragment.roomno = roomno;
+        fragment.context = context;
+        fragment.mWeiboDialog = mWeiboDialog;
+        fragment.roomItemSumBeen = new ArrayList<>();
+        return fragment;
     }
     @Nullable
     @Override

@@ -37,11 +37,11 @@ public class DefectHisFragment extends Fragment {
      * right away.
      */
     public static DefectHisFragment newInstance(Context context, List<RoomGoodsHisBean> defectlist,List<RoomGoodsHisBean> defectlist1){
-        DefectHisFragment  complaintOfMyFragment = new DefectHisFragment ();
-        complaintOfMyFragment.defectlist = defectlist;
-        complaintOfMyFragment.defectlist1 = defectlist1;
-        complaintOfMyFragment.context = context;
-        return complaintOfMyFragment;
+        DefectHisFragment  fragment = new DefectHisFragment ();
+        fragment.defectlist = defectlist;
+        fragment.defectlist1 = defectlist1;
+        fragment.context = context;
+        return fragment;
     }
     public TextView nogoods,nogoods1;
     @Nullable
