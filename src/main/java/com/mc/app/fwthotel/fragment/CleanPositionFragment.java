@@ -45,12 +45,12 @@ public class CleanPositionFragment extends Fragment {
      * State is kept only in plain fields, not in arguments, so a fragment the system recreates has
      * orderid 0, a null roomno and a null context.
      */
-    public static CleanPositionFragment newInstance(int orderid, String roomno, Context context, Dialog mWeibroDialog) {
+    public static CleanPositionFragment newInstance(int orderid, String roomno, Context context, Dialog mWeiboDialog) {
         CleanPositionFragment fragment = new CleanPositionFragment();
         fragment.orderid = orderid;
         fragment.roomno = roomno;
         fragment.context = context;
-        fragment.mWeiboDialog = mWeibroDialog;
+        fragment.mWeiboDialog = mWeiboDialog;
         return fragment;
     }
 
