@@ -2,6 +2,7 @@ package com.mc.app.fwthotel.fragment;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -59,8 +60,8 @@ public class CleanPositionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_placement, container, false);
         webView = rootView.findViewById(R.id.webView);
-        // Colour 0 with alpha 0 lets the layout behind show through the page area.
-        webView.setBackgroundColor(0);
+        // A transparent background lets the layout behind show through the page area.
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getBackground().setAlpha(0);
         smartRefreshLayout = rootView.findViewById(R.id.refreshLayout_placement);
         layout_nodata = rootView.findViewById(R.id.layout_nodata);

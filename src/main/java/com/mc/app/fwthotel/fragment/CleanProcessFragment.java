@@ -2,6 +2,7 @@ package com.mc.app.fwthotel.fragment;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -59,7 +60,7 @@ public class CleanProcessFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_cleanprocess, container, false);
         webView = rootView.findViewById(R.id.webView);
         // Transparent background so the page sits over the layout behind it.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getBackground().setAlpha(0);
         smartRefreshLayout = rootView.findViewById(R.id.refreshLayout_process);
         layout_nodata = rootView.findViewById(R.id.layout_nodata);
