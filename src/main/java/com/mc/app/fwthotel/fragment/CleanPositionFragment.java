@@ -90,8 +90,6 @@ public class CleanPositionFragment extends Fragment {
             public void onError(Throwable e) {
                 super.onError(e);
                 WeiboDialogUtils.closeDialog(mWeiboDialog);
-                // Reads the cause's message, so an error with no cause throws here before the
-                // refresh indicator is stopped.
                 showMsg(e.getCause().getMessage());
                 smartRefreshLayout.finishRefresh();
             }
@@ -106,8 +104,6 @@ public class CleanPositionFragment extends Fragment {
                     // WebView then keeps whatever it showed before.
                     if (bean.getObj() != null && bean.getObj().getStr_position_detail() != null && bean.getObj().getStr_position_detail().length() > 0) {
                         layout_nodata.setVisibility(View.INVISIBLE);
-                        // A null base URL means the HTML cannot resolve relative links or
-                        // resources.
                         webView.loadDataWithBaseURL(null, bean.getObj().getStr_position_detail(), "text/html", "utf-8", null);
                     } else {
                         layout_nodata.setVisibility(View.VISIBLE);

@@ -89,8 +89,6 @@ public class CleanProcessFragment extends Fragment {
             public void onError(Throwable e) {
                 super.onError(e);
                 WeiboDialogUtils.closeDialog(mWeiboDialog);
-                // Assumes the error carries a cause; without one this line throws and
-                // finishRefresh is skipped.
                 showMsg(e.getCause().getMessage());
                 smartRefreshLayout.finishRefresh();
             }

@@ -93,8 +93,6 @@ public class ClothesFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Throws if the error has no cause, which would skip stopping the refresh
-                        // and the setdata call.
                         showMsg(e.getCause().getMessage());
                         refreshLayout_clothes.finishRefresh();
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
@@ -105,8 +103,6 @@ public class ClothesFragment extends Fragment {
 
                     @Override
                     public void onNext(ResponseBean<List<RoomItemSuppleInfo>> bean) {
-                        // bean is dereferenced before the null check inside, so that check never
-                        // takes effect here.
                         if (bean.getState() == 1) {
                             if (bean != null) {
                                 // A null list from the server becomes empty, so the placeholder

@@ -138,8 +138,6 @@ public class ComplaintOfMyFragment extends Fragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
-                        // This reads the cause's message, so it assumes the error always carries a
-                        // cause.
                         showMsg(e.getCause().getMessage());
                         if (page > 1) {
                             page--;

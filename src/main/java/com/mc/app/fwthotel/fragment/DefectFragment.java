@@ -69,7 +69,6 @@ public class DefectFragment extends Fragment {
         refreshLayout_defect = view.findViewById(R.id.refreshLayout_defect);
         layout_nodata = view.findViewById(R.id.layout_nodata);
 
-        // The adapter gets uoid and roomno, presumably so its rows can act on the same room.
         defectListAdapter = new DefectListAdapter(context,roomItemSumBeen,uoid,roomno);
         defect_list.setAdapter(defectListAdapter);
         refreshLayout_defect.setOnRefreshListener(new OnRefreshListener() {
@@ -107,8 +106,6 @@ public class DefectFragment extends Fragment {
                     @Override
                     public void onNext(ResponseBean<List<RoomItemSuppleInfo>> responseBean) {
                         if(responseBean.getState() == 1){
-                            // This check runs after getState has already been called, so it never
-                            // guards against a null response.
                             if(responseBean != null){
                                 roomItemSumBeen = responseBean.getObj() == null?new ArrayList<RoomItemSuppleInfo>():responseBean.getObj();
                             }

@@ -92,8 +92,6 @@ public class GoodsSuppleFragment extends Fragment {
                 .subscribe(new MySubscriber<ResponseBean<List<RoomItemSuppleInfo>>>() {
                     @Override
                     public void onCompleted() {
-                        // The loading dialog is closed on all three callbacks, so it closes
-                        // whether the request succeeds, fails or completes.
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
                         refreshLayout_goodslist.finishRefresh();
                     }
@@ -101,7 +99,6 @@ public class GoodsSuppleFragment extends Fragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
-                        // This assumes the error always carries a cause.
                         showMsg(e.getCause().getMessage());
                         refreshLayout_goodslist.finishRefresh();
                     }
@@ -109,8 +106,6 @@ public class GoodsSuppleFragment extends Fragment {
                     public void onNext(ResponseBean<List<RoomItemSuppleInfo>> responseBean) {
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
                         if(responseBean.getState() == 1){
-                            // This null check comes after getState has already been called, so it
-                            // never catches a null response.
                             if(responseBean != null){
                                 roomTypeItemBeen = responseBean.getObj()==null?new ArrayList<RoomItemSuppleInfo>():responseBean.getObj();
                             }

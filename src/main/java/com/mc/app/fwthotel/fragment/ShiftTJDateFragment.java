@@ -131,8 +131,8 @@ public class ShiftTJDateFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (type == 0) {//周
-                    // Adding one day, 24*60*60*1000 = 86,400,000 ms, to end lands in the next
-                    // period, and the start of that period becomes the candidate range.
+                    // One day past end lands in the next week, and the start of that week
+                    // becomes the candidate range.
                     Date temp = DateUtils.getBeginDayOfWeek(new Date(end.getTime()+24*60*60*1000));
                     // The next range is accepted only if it begins before now, so the user cannot
                     // move into a week or month that has not started.
