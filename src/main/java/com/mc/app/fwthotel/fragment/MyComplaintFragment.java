@@ -86,8 +86,6 @@ public class MyComplaintFragment extends Fragment {
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back on error or on an
-                // empty page, so the next load-more asks for the following page number.
                 page++;
                 updatelist();
             }
