@@ -35,13 +35,12 @@ import rx.schedulers.Schedulers;
 
 /**
  * 我的投诉
+ *
+ * Fragment listing the user's complaints with pull-to-refresh and paged load-more; page is
+ * 1-based and limit is the page size sent to the server.
  */
 
 public class MyComplaintFragment extends Fragment {
-    /**
-     * Fragment listing the user's complaints with pull-to-refresh and paged load-more; page is
-     * 1-based and limit is the page size sent to the server.
-     */
     public SmartRefreshLayout smartRefreshLayout;
     public ListView listView;
     public Context context;

@@ -33,13 +33,12 @@ import rx.schedulers.Schedulers;
 
 /**
  * 交班统计->按日期
+ *
+ * Fragment showing shift statistics for one week or one month, moved with previous and next
+ * buttons.
  */
 
 public class ShiftTJDateFragment extends Fragment {
-    /**
-     * Fragment showing shift statistics for one week or one month, moved with previous and next
-     * buttons.
-     */
     public TextView dateStr,sucDay,failDay,sumDay,roomNum;
     public Button btn_Z,btn_Y,btn_previous,btn_next;
     public Context context;

@@ -30,13 +30,12 @@ import rx.schedulers.Schedulers;
 
 /**
  * 交班统计->当日
+ *
+ * Fragment showing today's shift state; exactly one of the three layouts is made visible once
+ * the answer arrives.
  */
 
 public class ShiftTJNowFragment extends Fragment {
-    /**
-     * Fragment showing today's shift state; exactly one of the three layouts is made visible once
-     * the answer arrives.
-     */
     public LinearLayout linear_isShift, linear_isShiftNO, linear_isNoShift;
     public TextView datenow;
     public Context context;
