@@ -48,8 +48,6 @@ public class PwdActivity extends BaseActivity {
             Text_pwdtitle.setText("输入原密码");
         } else if (type == 2) {
             tv_header_title.setText("修改支付密码");
-            // Later steps receive the earlier entries as extras, and step 3 needs both pwd1 and
-            // pwd2 to compare against.
             pwd1 = getIntent().getStringExtra("pwd1");
             Text_pwdtitle.setText("输入新密码");
         } else if (type == 3) {

@@ -41,11 +41,7 @@ public class ReasonImageWallActivity extends BaseActivity implements AbsListView
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_roomwall);
         ButterKnife.bind(this);
-        // This replaces the initial empty list, so mUrList is null when the "imagelist" extra is
-        // missing and size() then throws.
         mUrList = this.getIntent().getStringArrayListExtra("imagelist");
-        // The array must be built before any tap, since the click handler passes imageUrls to the
-        // next screen.
         updateImageUrl();
         tv_header_title.setText("查看照片");
         mImageAdapter = new ImageAdapter(mUrList, this, mIsGridViewIdle);

@@ -31,8 +31,6 @@ public class RoomCenterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_roomcenter);
         ButterKnife.bind(this);
-        // Order id defaults to 0 when absent, and a missing room number shows as "null" in the
-        // title.
         orderid = getIntent().getIntExtra("orderid", 0);
         roomno = getIntent().getStringExtra("roomno");
         tv_header_title.setText(roomno + "房间");

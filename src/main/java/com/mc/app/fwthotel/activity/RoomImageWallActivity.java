@@ -95,8 +95,6 @@ public class RoomImageWallActivity extends BaseActivity implements AbsListView.O
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // This reads the cause's message, so an error with no cause throws a
-                        // NullPointerException here.
                         showMsg(e.getCause().getMessage());
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
                     }
@@ -108,13 +106,9 @@ public class RoomImageWallActivity extends BaseActivity implements AbsListView.O
                         if (responseBean.getState() == 1) {
                             if (responseBean.getObj() != null && responseBean.getObj().size() > 0) {
                                 for (UserImgsBean bean : responseBean.getObj()) {
-                                    // URLs are appended to the existing list, so a second load
-                                    // would duplicate entries.
                                     mUrList.add(bean.getStr_url());
                                 }
                             }
-                            // Rebuilt after appending so taps open the updated list; an empty
-                            // result leaves imageUrls null, and no cells exist to tap.
                             updateImageUrl();
                             mImageAdapter.setData(mUrList);
                         } else {

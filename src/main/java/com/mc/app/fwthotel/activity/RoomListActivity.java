@@ -62,10 +62,6 @@ public class RoomListActivity extends BaseActivity {
 
     public List<SimpleOrderDetailBean> simpleOrderDetailBeanList;
 
-    /**
-     * Order id taken from the launching intent; 0 when the extra is absent, and every request then
-     * goes out with 0.
-     */
     public int uoid;
 
     /**
@@ -89,8 +85,6 @@ public class RoomListActivity extends BaseActivity {
         uoid = getIntent().getIntExtra("uoid", 0);
         ing_way = getIntent().getIntExtra("ing_way", 0);
         simpleOrderDetailBeanList = new ArrayList<>();
-        // The adapter starts on an empty list; initdata later hands it the server's list through
-        // setData.
         roomListAdapter = new RoomListAdapter(this, simpleOrderDetailBeanList, uoid, ing_way);
         room_list.setAdapter(roomListAdapter);
 
@@ -101,8 +95,6 @@ public class RoomListActivity extends BaseActivity {
             }
         });
 
-        // Created before the first load so initdata's callbacks have a dialog to close; onResume
-        // loads once more right after this.
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(RoomListActivity.this, "加载中");
         initdata();
     }
@@ -119,16 +111,12 @@ public class RoomListActivity extends BaseActivity {
                 .subscribe(new MySubscriber<ResponseBean<SimpleStoreOrderDetailSumBean>>() {
                     @Override
                     public void onCompleted() {
-                        // Runs only on normal completion; onError does not call this, so a failed
-                        // check leaves the pull-to-refresh spinner running.
                         refreshLayout_roomlist.finishRefresh();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Assumes the error carries a cause; a throwable without one makes this
-                        // line throw a NullPointerException.
                         showMsg(e.getCause().getMessage());
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
                     }
@@ -204,8 +192,6 @@ public class RoomListActivity extends BaseActivity {
                             }
                         }
                     });
-            // Without this return the confirmation dialog would also appear after a direct
-            // submission.
             return;
         }
         new SweetAlertDialog(RoomListActivity.this, SweetAlertDialog.NORMAL_TYPE)
@@ -223,8 +209,6 @@ public class RoomListActivity extends BaseActivity {
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
-                        // The confirm dialog is dismissed before the request starts, so a second
-                        // tap cannot start a second submission.
                         sDialog.cancel();
                         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(RoomListActivity.this, "提交中");
                         Api.getInstance().mApiService.confirmOrderTime(Params.getConfirmOrderTimeParams(uoid, 1))
@@ -284,8 +268,7 @@ public class RoomListActivity extends BaseActivity {
     }
 
     /**
-     * Loads the order and its rooms. onCreate, onResume and pull-to-refresh all call this, so
-     * requests can overlap, and the reply that arrives last is what the list shows.
+     * Loads the order and its rooms; onCreate, onResume and pull-to-refresh all call this.
      */
     public void initdata() {
         Api.getInstance().mApiService.orderDetailAY(Params.getOrderDetailParamsAY(uoid))
@@ -309,8 +292,6 @@ public class RoomListActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBean<SimpleStoreOrderDetailSumBean> responseBean) {
                         if (responseBean.getState() == 1) {
-                            // The field is replaced by the server's list; the adapter only sees it
-                            // through setData below.
                             simpleOrderDetailBeanList = responseBean.getObj().getDetail();
                             int skilltype = 0;
                             // A null skill type counts as 0, which gives the cleaning title; only
@@ -322,15 +303,11 @@ public class RoomListActivity extends BaseActivity {
                             }
                             int Ing_IsQDCF = responseBean.getObj().getOrderM().getIng_IsQDCF();
                             int Ing_CleanGuide = responseBean.getObj().getOrderM().getIng_CleanGuide();
-                            // The count in the title is the size of the list returned, for example
-                            // "清洁房间列表(5)" for five rooms.
                             if (skilltype == 1) {
                                 tv_header_title.setText("维修房间列表(" + simpleOrderDetailBeanList.size() + ")");
                             } else {
                                 tv_header_title.setText("清洁房间列表(" + simpleOrderDetailBeanList.size() + ")");
                             }
-                            // These flags are set before setData, so the adapter's refresh already
-                            // uses the new values.
                             roomListAdapter.Ing_IsQDCF = Ing_IsQDCF;
                             roomListAdapter.Ing_CleanGuide = Ing_CleanGuide;
                             roomListAdapter.setData(simpleOrderDetailBeanList, skilltype);

@@ -84,8 +84,6 @@ public class ShiftActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Loads again on every resume; on first launch this is a second request straight after the
-        // one from onCreate.
         initdata();
     }
 
@@ -161,8 +159,6 @@ public class ShiftActivity extends BaseActivity {
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
                         if (responseBean.getState() == 1) {
                             showMsg("交班成功");
-                            // Closes the screen only after the server accepts the log; on
-                            // rejection the user stays here with their edits.
                             back();
                         } else {
                             showMsg(responseBean.getMsg());

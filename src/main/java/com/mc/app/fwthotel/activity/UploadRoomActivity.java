@@ -145,8 +145,6 @@ public class UploadRoomActivity extends BaseActivity {
         imagePaths.add("000000");
         gridAdapter = new GridAdapter(imagePaths);
         gridView_list.setAdapter(gridAdapter);
-        // Loads the order detail, then reports arrival at the room. Both calls start at once, and
-        // nothing orders them relative to each other.
         updateData();
         //客人到达房间请求提交信息
         arriveRoom();
@@ -192,7 +190,6 @@ public class UploadRoomActivity extends BaseActivity {
         gridAdapter = new GridAdapter(imagePaths);
         gridView_list.setAdapter(gridAdapter);
         try {
-            // Only logs the new path list as JSON. Any failure is printed and ignored.
             JSONArray obj = new JSONArray(imagePaths);
             Log.e("--", obj.toString());
         } catch (Exception e) {
@@ -242,8 +239,6 @@ public class UploadRoomActivity extends BaseActivity {
                 holder = (ViewHolder) convertView.getTag();
             }
             String path = listUrls.get(position);
-            // The add tile shows a local icon. Real paths are loaded by Glide with a fallback
-            // image on load or decode failure.
             if (path.equals("000000")) {
                 holder.image.setImageResource(R.mipmap.photo);
             } else {
@@ -344,8 +339,6 @@ public class UploadRoomActivity extends BaseActivity {
                     public void onNext(ResponseBean<Object> roomResponseBean) {
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
                         String msg = roomResponseBean.getMsg();
-                        // Only state 1 closes the room screens. Any other state keeps the user
-                        // here with the server's message.
                         if(roomResponseBean.getState()==1){
                             goRoomCenter();
                         }else{

@@ -231,8 +231,6 @@ public class WithDrawActivity extends BaseActivity {
             return;
         }else{
             if(type == 0){
-                // userAccountBean is set only after a successful fetch, and the binding check
-                // reads it.
                 if(TextUtils.isEmpty(userAccountBean.getStr_ay_userid())){
                     showMsg("用户未绑定支付宝账户");
                     return;
@@ -293,12 +291,9 @@ public class WithDrawActivity extends BaseActivity {
                 switch (resultCode) {
                     // 54 is the only result that sends the request; any other result does nothing.
                     case 54:
-                        // The amount is sent in cents, so 12.34 becomes 1234.
                         BigDecimal bigDecimal = getValue(edit_money.getText().toString());
                         // yuan to cents, computed exactly to avoid floating-point truncation
                         int intValue = bigDecimal.multiply(BigDecimal.valueOf(100)).intValue();
-                        // The loading dialog is closed from onNext, onCompleted and onError, so it
-                        // can be closed more than once.
                         weiboDialog = WeiboDialogUtils.createLoadingDialog(this, "提现中...");
                         if(type == 0){
                             // Type 0 uses the zfbwithDraw endpoint and type 1 uses withDraw; both
@@ -324,8 +319,6 @@ public class WithDrawActivity extends BaseActivity {
                                                    public void onNext(ResponseBean<Object> objectResponseBean) {
                                                        if(objectResponseBean.getState()==1){
                                                            showMsg("提现成功");
-                                                           // Success closes the screen, while a failure keeps
-                                                           // it open so the user can try again.
                                                            finish();
                                                        }
                                                        else{
@@ -368,7 +361,6 @@ public class WithDrawActivity extends BaseActivity {
                                                }
                                     );
                         }
-                    // The type branches fall through into default, which only breaks.
                     default:
                         break;
                 }

@@ -30,8 +30,6 @@ public class YSZCActivity extends BaseActivity {
         setContentView(R.layout.activity_yszc);
         ButterKnife.bind(this);
         tv_header_title.setText("隐私政策");
-        // The page is loaded with the WebView's default settings over plain http, so it needs
-        // network access.
         webView.loadUrl("http://privacy.example:8504/APP-Privacy.html");
     }
 
