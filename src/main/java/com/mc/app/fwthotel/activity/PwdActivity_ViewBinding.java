@@ -27,7 +27,6 @@ public class PwdActivity_ViewBinding<T extends PwdActivity> implements Unbinder 
     this.target = target;
 
     View view;
-    // Only the back area gets a click listener, so only it needs a saved view for unbind().
     view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
     rlLeftView = view;
@@ -40,8 +39,6 @@ public class PwdActivity_ViewBinding<T extends PwdActivity> implements Unbinder 
     target.tv_header_title = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
     target.button_complete = Utils.findRequiredViewAsType(source, R.id.button_complete, "field 'button_complete'", Button.class);
     target.Text_pwdtitle = Utils.findRequiredViewAsType(source, R.id.Text_pwdtitle, "field 'Text_pwdtitle'", TextView.class);
-    // A missing id or a view that is not a GridPasswordView makes binding throw before onCreate
-    // continues.
     target.gpv_normal = Utils.findRequiredViewAsType(source, R.id.gpv_normal, "field 'gpv_normal'", GridPasswordView.class);
   }
 
@@ -49,8 +46,6 @@ public class PwdActivity_ViewBinding<T extends PwdActivity> implements Unbinder 
   @CallSuper
   public void unbind() {
     T target = this.target;
-    // A second unbind finds target already null and throws instead of failing later on a null
-    // dereference.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.rl_left = null;

@@ -31,13 +31,9 @@ public class RoomListActivity_ViewBinding<T extends RoomListActivity> implements
     this.target = target;
 
     View view;
-    // findRequiredView throws if the layout has no view with this id, so every id here must be
-    // present in activity_roomlist.
     view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
     rlLeftView = view;
-    // A debouncing listener drops a second click that comes before the first has been handled,
-    // which stops a double tap from submitting twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +58,6 @@ public class RoomListActivity_ViewBinding<T extends RoomListActivity> implements
   @Override
   public void unbind() {
     T target = this.target;
-    // A second unbind is an error, not a silent no-op.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.rl_left = null;
@@ -71,7 +66,6 @@ public class RoomListActivity_ViewBinding<T extends RoomListActivity> implements
     target.refreshLayout_roomlist = null;
     target.button_save = null;
 
-    // Listeners are removed so the views no longer point back at the activity after unbinding.
     rlLeftView.setOnClickListener(null);
     rlLeftView = null;
     buttonSaveView.setOnClickListener(null);

@@ -30,7 +30,6 @@ public class ShiftActivity_ViewBinding<T extends ShiftActivity> implements Unbin
     this.target = target;
 
     View view;
-    // Throws if activity_shift has no view with this id; every bound id is required.
     view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
     rlLeftView = view;
@@ -47,8 +46,6 @@ public class ShiftActivity_ViewBinding<T extends ShiftActivity> implements Unbin
     view = Utils.findRequiredView(source, R.id.button_save, "field 'button_save' and method 'save'");
     target.button_save = Utils.castView(view, R.id.button_save, "field 'button_save'", Button.class);
     buttonSaveView = view;
-    // The debounce ignores a repeat tap before the first is handled, limiting duplicate shift
-    // submissions.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +58,6 @@ public class ShiftActivity_ViewBinding<T extends ShiftActivity> implements Unbin
   @Override
   public void unbind() {
     T target = this.target;
-    // Unbinding twice throws instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.rl_left = null;
@@ -71,7 +67,6 @@ public class ShiftActivity_ViewBinding<T extends ShiftActivity> implements Unbin
     target.item_list = null;
     target.button_save = null;
 
-    // Listeners are removed so the views stop holding a reference to the activity.
     rlLeftView.setOnClickListener(null);
     rlLeftView = null;
     buttonSaveView.setOnClickListener(null);

@@ -49,16 +49,12 @@ public class SystemSettingActivity_ViewBinding<T extends SystemSettingActivity> 
     view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
     rlLeftView = view;
-    // DebouncingOnClickListener drops taps that arrive before the previous click has been handled,
-    // so a fast double tap calls back() only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();
       }
     });
-    // Only a field is bound here, with no click handler, so no private View reference is kept for
-    // it.
     target.tv_header_title = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_exit, "field 'btn_exit' and method 'exit'");
     target.btn_exit = Utils.castView(view, R.id.btn_exit, "field 'btn_exit'", Button.class);
@@ -87,8 +83,6 @@ public class SystemSettingActivity_ViewBinding<T extends SystemSettingActivity> 
         target.goNotify();
       }
     });
-    // Display-only views such as this one are bound straight to their type, and unbind() only
-    // nulls them.
     target.text_isNotify = Utils.findRequiredViewAsType(source, R.id.text_isNotify, "field 'text_isNotify'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_version, "field 'layout_version' and method 'checkversion'");
     target.layout_version = Utils.castView(view, R.id.layout_version, "field 'layout_version'", LinearLayout.class);
@@ -151,7 +145,6 @@ public class SystemSettingActivity_ViewBinding<T extends SystemSettingActivity> 
   @CallSuper
   public void unbind() {
     T target = this.target;
-    // A second call throws, because target is set to null at the end of the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.rl_left = null;
@@ -172,8 +165,6 @@ public class SystemSettingActivity_ViewBinding<T extends SystemSettingActivity> 
     target.layout_location = null;
     target.helpview = null;
 
-    // Listeners are removed before the references are dropped. Otherwise a view that outlives the
-    // activity would still call back into it.
     rlLeftView.setOnClickListener(null);
     rlLeftView = null;
     btnExitView.setOnClickListener(null);
@@ -193,7 +184,6 @@ public class SystemSettingActivity_ViewBinding<T extends SystemSettingActivity> 
     helpviewView.setOnClickListener(null);
     helpviewView = null;
 
-    // Nulling target last is what makes a repeat call fail the check above.
     this.target = null;
   }
 }

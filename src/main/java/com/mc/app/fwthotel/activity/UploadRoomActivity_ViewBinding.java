@@ -39,13 +39,9 @@ public class UploadRoomActivity_ViewBinding<T extends UploadRoomActivity> implem
     this.target = target;
 
     View view;
-    // findRequiredView throws if the layout has no view with this id, so every id bound here must
-    // exist in the inflated layout.
     view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
     view2131296790 = view;
-    // The debouncing listener drops further clicks while one is being handled, so a burst of taps
-    // calls back only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,10 +97,7 @@ public class UploadRoomActivity_ViewBinding<T extends UploadRoomActivity> implem
   @Override
   @CallSuper
   public void unbind() {
-    // A local copy lets the null check and the clearing below work on the same reference.
     T target = this.target;
-    // A second unbind fails here instead of dereferencing the view fields that were already set to
-    // null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.rl_left = null;
@@ -118,8 +111,6 @@ public class UploadRoomActivity_ViewBinding<T extends UploadRoomActivity> implem
     target.layout_image = null;
     target.text_maxlength = null;
 
-    // Listeners are detached before the references are dropped, so the views stop holding the
-    // activity through them.
     view2131296790.setOnClickListener(null);
     view2131296790 = null;
     view2131296348.setOnClickListener(null);

@@ -37,7 +37,6 @@ public class WithDrawActivity_ViewBinding<T extends WithDrawActivity> implements
     this.target = target;
 
     View view;
-    // Every id here must exist in the layout, or findRequiredView throws during binding.
     view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
     view2131296790 = view;
@@ -73,7 +72,6 @@ public class WithDrawActivity_ViewBinding<T extends WithDrawActivity> implements
     view = Utils.findRequiredView(source, R.id.text_allwithdraw, "field 'text_allwithdraw' and method 'allwithdraw'");
     target.text_allwithdraw = Utils.castView(view, R.id.text_allwithdraw, "field 'text_allwithdraw'", TextView.class);
     view2131296954 = view;
-    // Debounced, so rapid taps fill in the full amount only once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +81,6 @@ public class WithDrawActivity_ViewBinding<T extends WithDrawActivity> implements
     view = Utils.findRequiredView(source, R.id.button_withdraw, "field 'button_withdraw' and method 'withdraw'");
     target.button_withdraw = Utils.castView(view, R.id.button_withdraw, "field 'button_withdraw'", Button.class);
     view2131296349 = view;
-    // Debounced, so a double tap cannot open two confirmation dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,8 +94,6 @@ public class WithDrawActivity_ViewBinding<T extends WithDrawActivity> implements
   @CallSuper
   public void unbind() {
     T target = this.target;
-    // A second unbind fails here instead of touching the view fields that were already set to
-    // null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.rl_left = null;
