@@ -51,7 +51,7 @@ public class ReasonImageWallActivity extends BaseActivity implements AbsListView
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new android.content.Intent(ReasonImageWallActivity.this, SecondActivity.class);
+                Intent intent = new Intent(ReasonImageWallActivity.this, SecondActivity.class);
                 Bundle b = new Bundle();
                 b.putStringArray("imageUrls", imageUrls);
                 intent.putExtras(b);

@@ -73,7 +73,7 @@ public class RoomImageWallActivity extends BaseActivity implements AbsListView.O
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new android.content.Intent(RoomImageWallActivity.this, SecondActivity.class);
+                Intent intent = new Intent(RoomImageWallActivity.this, SecondActivity.class);
                 Bundle b = new Bundle();
                 b.putStringArray("imageUrls", imageUrls);
                 intent.putExtras(b);

@@ -25,7 +25,7 @@ public class SecondActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
-        tv_header_title = (TextView) findViewById(R.id.tv_header_title);
+        tv_header_title = findViewById(R.id.tv_header_title);
         findViewById(R.id.rl_left).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -37,7 +37,7 @@ public class SecondActivity extends BaseActivity {
             imageUrls = new String[0];
         }
         int position = getIntent().getIntExtra("position", 0);
-        vp_photos = (ViewPager) findViewById(R.id.vp_photos);
+        vp_photos = findViewById(R.id.vp_photos);
         vp_photos.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

@@ -51,10 +51,10 @@ public class ShiftBHActivity extends BaseActivity {
                 finish();
             }
         });
-        shiftname = (TextView) findViewById(R.id.shiftname);
-        shiftwh = (TextView) findViewById(R.id.shiftwh);
-        item_list = (ListView) findViewById(R.id.item_list);
-        button_save = (Button) findViewById(R.id.button_save);
+        shiftname = findViewById(R.id.shiftname);
+        shiftwh = findViewById(R.id.shiftwh);
+        item_list = findViewById(R.id.item_list);
+        button_save = findViewById(R.id.button_save);
         button_save.setEnabled(false);
         button_save.setOnClickListener(new View.OnClickListener() {
             @Override

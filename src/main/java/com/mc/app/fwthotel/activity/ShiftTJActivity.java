@@ -44,8 +44,8 @@ public class ShiftTJActivity extends FragmentActivity {
                 finish();
             }
         });
-        vpti_main_tab = (ViewPagerTriangleIndicator) findViewById(R.id.vpti_main_tab);
-        vp_main_content = (ViewPager) findViewById(R.id.vp_main_content);
+        vpti_main_tab = findViewById(R.id.vpti_main_tab);
+        vp_main_content = findViewById(R.id.vp_main_content);
 
         //两页各自创建加载框
         mFragments.add(ShiftTJNowFragment.newInstance(ShiftTJActivity.this, null));

@@ -146,7 +146,7 @@ public class WithDrawActivity extends BaseActivity {
         // to the end.
         if (temp.contains(".") && temp.length()-1-temp.indexOf(".") > 2) {
             temp = temp.substring(0,
-                    temp.toString().indexOf(".") + 3);
+                    temp.indexOf(".") + 3);
             edit_money.setText(temp);
             edit_money.setSelection(temp.length());
         }
@@ -269,7 +269,7 @@ public class WithDrawActivity extends BaseActivity {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
                         sDialog.cancel();
-                        Intent it = new Intent(WithDrawActivity.this, com.mc.app.fwthotel.activity.LockActivity.class);
+                        Intent it = new Intent(WithDrawActivity.this, LockActivity.class);
                         it.putExtra("locktype", 1);
                         startActivityForResult(it, 56);
                     }
