@@ -174,9 +174,9 @@ public class RoomListActivity extends BaseActivity {
                                 showMsg("订单提交成功");
                                 // Closes every activity registered in finshOrderstore, so the
                                 // whole order flow under this screen is dismissed together.
-                                Iterator<Activity> it2 = App.finshOrderstore.iterator();
-                                while (it2.hasNext()) {
-                                    it2.next().finish();
+                                Iterator<Activity> activities = App.finshOrderstore.iterator();
+                                while (activities.hasNext()) {
+                                    activities.next().finish();
                                 }
                                 // Tells MainActivity to reload its task list; the handler reads
                                 // the "command" key, so the key and value must stay in step with
@@ -233,9 +233,9 @@ public class RoomListActivity extends BaseActivity {
                                         WeiboDialogUtils.closeDialog(mWeiboDialog);
                                         if (responseBean.getState() == 1) {
                                             showMsg("订单提交成功");
-                                            Iterator<Activity> it2 = App.finshOrderstore.iterator();
-                                            while (it2.hasNext()) {
-                                                it2.next().finish();
+                                            Iterator<Activity> activities = App.finshOrderstore.iterator();
+                                            while (activities.hasNext()) {
+                                                activities.next().finish();
                                             }
                                             Message msg = new Message();
                                             Bundle bundle = new Bundle();
