@@ -112,19 +112,19 @@ public class UploadRoomActivity extends BaseActivity {
         int densityDpi = getResources().getDisplayMetrics().densityDpi;
         // Column count is the screen width in whole inches, with at least 3. For example, 1080 px
         // at 480 dpi gives 2, which is raised to 3.
-        int width = widthPixels / densityDpi;
-        if (width < 3) {
-            width = 3;
+        int columns = widthPixels / densityDpi;
+        if (columns < 3) {
+            columns = 3;
         }
-        gridView_list.setNumColumns(width);
+        gridView_list.setNumColumns(columns);
         gridView_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String imgs = (String) parent.getItemAtPosition(position);
+                String path = (String) parent.getItemAtPosition(position);
                 // The "000000" tile opens the multi-select picker with the current paths
                 // pre-selected. Any other tile opens a preview starting at the tapped position.
-                if ("000000".equals(imgs)) {
+                if ("000000".equals(path)) {
                     PhotoPickerIntent intent = new PhotoPickerIntent(UploadRoomActivity.this);
                     intent.setSelectModel(SelectModel.MULTI);
                     intent.setShowCarema(true); // 是否显示拍照
@@ -165,9 +165,9 @@ public class UploadRoomActivity extends BaseActivity {
                     this.imagelist = list;
                     break;
                 case REQUEST_PREVIEW_CODE:
-                    ArrayList<String> ListExtra = data.getStringArrayListExtra("preview_result");
-                    loadAdpater(ListExtra);
-                    this.imagelist = ListExtra;
+                    ArrayList<String> previewList = data.getStringArrayListExtra("preview_result");
+                    loadAdpater(previewList);
+                    this.imagelist = previewList;
                     break;
             }
         }
