@@ -167,7 +167,7 @@ public class WithDrawActivity extends BaseActivity {
         }else{
 
 
-            BigDecimal bigDecimal = getValue(edit_money.getText().toString());
+            BigDecimal amount = getValue(edit_money.getText().toString());
             // Checks run in a fixed order: account values, then parsing, then the 1 to 1000 range,
             // then the available amount. Only the first failure is shown.
             if(balance == null){
@@ -177,18 +177,18 @@ public class WithDrawActivity extends BaseActivity {
             else if(canbalance == null){
                 text_warn.setText("获取用户信息失败");
                 text_warn.setVisibility(View.VISIBLE);
-            }else if (bigDecimal == null){
+            }else if (amount == null){
                 text_warn.setText("请输入正确的金额");
                 text_warn.setVisibility(View.VISIBLE);
             }
-            else if(bigDecimal.doubleValue()<1){
+            else if(amount.doubleValue()<1){
                 text_warn.setText("金额不得小于1元");
                 text_warn.setVisibility(View.VISIBLE);
             }
-            else if(bigDecimal.doubleValue()>1000){
+            else if(amount.doubleValue()>1000){
                 text_warn.setText("金额不得大于1000元");
                 text_warn.setVisibility(View.VISIBLE);
-            }else if(bigDecimal.doubleValue()>canbalance.doubleValue()){
+            }else if(amount.doubleValue()>canbalance.doubleValue()){
                 text_warn.setText("超过可提现金额");
                 text_warn.setVisibility(View.VISIBLE);
             }else{
@@ -212,22 +212,22 @@ public class WithDrawActivity extends BaseActivity {
     public void withdraw(){
         // These are the same checks as changemoney. It returns silently because the warning
         // already shows the reason.
-        BigDecimal bigDecimal = getValue(edit_money.getText().toString());
+        BigDecimal amount = getValue(edit_money.getText().toString());
         String info = "";
         if(balance == null){
             return;
         }
         else if(canbalance == null){
             return;
-        }else if (bigDecimal == null){
+        }else if (amount == null){
             return;
         }
-        else if(bigDecimal.doubleValue()<1){
+        else if(amount.doubleValue()<1){
             return;
         }
-        else if(bigDecimal.doubleValue()>1000){
+        else if(amount.doubleValue()>1000){
             return;
-        }else if(bigDecimal.doubleValue()>canbalance.doubleValue()) {
+        }else if(amount.doubleValue()>canbalance.doubleValue()) {
             return;
         }else{
             if(type == 0){
@@ -291,14 +291,14 @@ public class WithDrawActivity extends BaseActivity {
                 switch (resultCode) {
                     // 54 is the only result that sends the request; any other result does nothing.
                     case 54:
-                        BigDecimal bigDecimal = getValue(edit_money.getText().toString());
+                        BigDecimal amount = getValue(edit_money.getText().toString());
                         // yuan to cents, computed exactly to avoid floating-point truncation
-                        int intValue = bigDecimal.multiply(BigDecimal.valueOf(100)).intValue();
+                        int cents = amount.multiply(BigDecimal.valueOf(100)).intValue();
                         weiboDialog = WeiboDialogUtils.createLoadingDialog(this, "提现中...");
                         if(type == 0){
                             // Type 0 uses the zfbwithDraw endpoint and type 1 uses withDraw; both
                             // receive the same cents value.
-                            Api.getInstance().mApiService.zfbwithDraw(Params.getWithDraw(intValue))
+                            Api.getInstance().mApiService.zfbwithDraw(Params.getWithDraw(cents))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain())
@@ -330,7 +330,7 @@ public class WithDrawActivity extends BaseActivity {
                                     );
                         }
                         else if(type == 1){
-                            Api.getInstance().mApiService.withDraw(Params.getWithDraw(intValue))
+                            Api.getInstance().mApiService.withDraw(Params.getWithDraw(cents))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain())
