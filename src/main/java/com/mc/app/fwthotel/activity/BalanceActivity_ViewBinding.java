@@ -36,8 +36,6 @@ public class BalanceActivity_ViewBinding<T extends BalanceActivity> implements U
     view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
     view2131296790 = view;
-    // The debouncing listener drops rapid repeat clicks, which keeps a double tap from sending two
-    // recharge requests or opening two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,8 +91,6 @@ public class BalanceActivity_ViewBinding<T extends BalanceActivity> implements U
     target.layout_zfbwithdraw = null;
     target.layout_recharge = null;
 
-    // Listeners are removed before the references are dropped so the views no longer hold the
-    // activity through the click callbacks.
     view2131296790.setOnClickListener(null);
     view2131296790 = null;
     view2131296603.setOnClickListener(null);

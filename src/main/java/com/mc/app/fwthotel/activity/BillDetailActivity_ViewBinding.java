@@ -32,29 +32,21 @@ public class BillDetailActivity_ViewBinding<T extends BillDetailActivity> implem
     this.target = target;
 
     View view;
-    // The same view is both stored in a field and given a click handler, so it is looked up once
-    // and kept in rlLeftView for unbind().
     view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
     rlLeftView = view;
-    // DebouncingOnClickListener drops a second click that arrives before the first has been
-    // handled, so back() is not run twice from a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.back();
       }
     });
-    // findRequiredViewAsType throws if the id is absent or of another type, so a layout without
-    // any of these views fails here, not later.
     target.tv_header_title = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
     target.layout_search = Utils.findRequiredViewAsType(source, R.id.layout_search, "field 'layout_search'", LinearLayout.class);
     target.billlist = Utils.findRequiredViewAsType(source, R.id.billlist, "field 'billlist'", ListView.class);
     target.layout_nobilldata = Utils.findRequiredViewAsType(source, R.id.layout_nobilldata, "field 'layout_nobilldata'", LinearLayout.class);
     target.text_startdate = Utils.findRequiredViewAsType(source, R.id.text_startdate, "field 'text_startdate'", TextView.class);
     target.text_enddate = Utils.findRequiredViewAsType(source, R.id.text_enddate, "field 'text_enddate'", TextView.class);
-    // The start and end date rows each get their own kept reference so their listeners can be
-    // removed separately.
     view = Utils.findRequiredView(source, R.id.layout_startdate, "field 'layout_startdate' and method 'choseStartdate'");
     target.layout_startdate = Utils.castView(view, R.id.layout_startdate, "field 'layout_startdate'", LinearLayout.class);
     layoutStartdateView = view;
@@ -82,8 +74,6 @@ public class BillDetailActivity_ViewBinding<T extends BillDetailActivity> implem
   @CallSuper
   public void unbind() {
     T target = this.target;
-    // A second unbind() is rejected; target is nulled at the end, so this is what detects the
-    // repeat.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.rl_left = null;
@@ -99,8 +89,6 @@ public class BillDetailActivity_ViewBinding<T extends BillDetailActivity> implem
     target.text_get = null;
     target.text_put = null;
 
-    // Listeners are removed before the references are dropped, so a late click cannot reach a
-    // target whose fields are already null.
     rlLeftView.setOnClickListener(null);
     rlLeftView = null;
     layoutStartdateView.setOnClickListener(null);

@@ -34,8 +34,6 @@ public class ChangePhoneActivity_ViewBinding<T extends ChangePhoneActivity> impl
     this.target = target;
 
     View view;
-    // Views that also have a click method are looked up once and kept, so unbind() can remove
-    // their listeners.
     view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
     rlLeftView = view;
@@ -67,8 +65,6 @@ public class ChangePhoneActivity_ViewBinding<T extends ChangePhoneActivity> impl
     target.input_iphone = Utils.findRequiredViewAsType(source, R.id.input_iphone, "field 'input_iphone'", ClearEditText.class);
     target.input_code = Utils.findRequiredViewAsType(source, R.id.input_code, "field 'input_code'", ClearEditText.class);
     target.text_content = Utils.findRequiredViewAsType(source, R.id.text_content, "field 'text_content'", TextView.class);
-    // Drawables are loaded with the source view's context and theme, so theme attributes in them
-    // resolve as they do in the layout.
     Context context = source.getContext();
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
@@ -80,7 +76,6 @@ public class ChangePhoneActivity_ViewBinding<T extends ChangePhoneActivity> impl
   @CallSuper
   public void unbind() {
     T target = this.target;
-    // Rejects a second unbind(), which is detected through target being nulled at the end.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.rl_left = null;
@@ -89,11 +84,8 @@ public class ChangePhoneActivity_ViewBinding<T extends ChangePhoneActivity> impl
     target.button_changephone = null;
     target.input_iphone = null;
     target.input_code = null;
-    // The drawable fields are not cleared; only views and listeners are released.
     target.text_content = null;
 
-    // Listeners are removed before the references are dropped, so a click after unbind never calls
-    // into the activity.
     rlLeftView.setOnClickListener(null);
     rlLeftView = null;
     getcodeView.setOnClickListener(null);

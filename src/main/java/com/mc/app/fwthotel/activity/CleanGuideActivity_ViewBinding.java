@@ -31,13 +31,9 @@ public class CleanGuideActivity_ViewBinding<T extends CleanGuideActivity> implem
     this.target = target;
 
     View view;
-    // One view serves both the rl_left field and the back() click, so it is looked up once and
-    // kept for unbinding.
     view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
     rlLeftView = view;
-    // The debouncing listener drops a second click that arrives in the same frame, so back() runs
-    // once per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,8 +43,6 @@ public class CleanGuideActivity_ViewBinding<T extends CleanGuideActivity> implem
     target.tv_header_title = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
     target.vpti_main_tab = Utils.findRequiredViewAsType(source, R.id.vpti_main_tab, "field 'vpti_main_tab'", ViewPagerTriangleIndicator.class);
     target.vp_main_content = Utils.findRequiredViewAsType(source, R.id.vp_main_content, "field 'vp_main_content'", ViewPager.class);
-    // button_complete is found as a plain view first because its click handler is kept in
-    // buttonCompleteView.
     view = Utils.findRequiredView(source, R.id.button_complete, "field 'button_complete' and method 'complete'");
     target.button_complete = Utils.castView(view, R.id.button_complete, "field 'button_complete'", Button.class);
     buttonCompleteView = view;
@@ -64,7 +58,6 @@ public class CleanGuideActivity_ViewBinding<T extends CleanGuideActivity> implem
   @CallSuper
   public void unbind() {
     T target = this.target;
-    // A second unbind call fails here instead of hitting null views below.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target.rl_left = null;
     target.tv_header_title = null;
@@ -72,7 +65,6 @@ public class CleanGuideActivity_ViewBinding<T extends CleanGuideActivity> implem
     target.vp_main_content = null;
     target.button_complete = null;
 
-    // Clearing the listeners drops the anonymous classes that hold the target.
     rlLeftView.setOnClickListener(null);
     rlLeftView = null;
     buttonCompleteView.setOnClickListener(null);

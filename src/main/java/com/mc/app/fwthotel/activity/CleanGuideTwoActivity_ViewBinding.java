@@ -27,11 +27,9 @@ public class CleanGuideTwoActivity_ViewBinding<T extends CleanGuideTwoActivity> 
     this.target = target;
 
     View view;
-    // One view serves both the rl_left field and the back() click, so it is kept for unbinding.
     view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
     rlLeftView = view;
-    // The debouncing listener drops a second click in the same frame, so back() runs once per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,14 +45,12 @@ public class CleanGuideTwoActivity_ViewBinding<T extends CleanGuideTwoActivity> 
   @CallSuper
   public void unbind() {
     T target = this.target;
-    // A second unbind call fails here instead of hitting null views below.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target.rl_left = null;
     target.tv_header_title = null;
     target.vpti_main_tab = null;
     target.vp_main_content = null;
 
-    // Clearing the listener drops the anonymous class that holds the target.
     rlLeftView.setOnClickListener(null);
     rlLeftView = null;
 

@@ -37,15 +37,12 @@ public class ComplaintActivity_ViewBinding<T extends ComplaintActivity> implemen
 
     target.gridView_list = Utils.findRequiredViewAsType(source, R.id.gridView_list, "field 'gridView_list'", GridView.class);
     View view;
-    // This view is both a field and the source of the changeRemark callback, so it is kept for
-    // later removal of the watcher.
     view = Utils.findRequiredView(source, R.id.text_remark, "field 'remark' and method 'changeRemark'");
     target.remark = Utils.castView(view, R.id.text_remark, "field 'remark'", EditText.class);
     remarkView = view;
     remarkTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        // Only onTextChanged is forwarded. The before and after callbacks do nothing.
         target.changeRemark();
       }
 
@@ -62,7 +59,6 @@ public class ComplaintActivity_ViewBinding<T extends ComplaintActivity> implemen
     view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
     rlLeftView = view;
-    // Debouncing stops rapid repeated taps from triggering back more than once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +70,6 @@ public class ComplaintActivity_ViewBinding<T extends ComplaintActivity> implemen
     view = Utils.findRequiredView(source, R.id.button_save, "field 'button_save' and method 'save'");
     target.button_save = Utils.castView(view, R.id.button_save, "field 'button_save'", Button.class);
     buttonSaveView = view;
-    // Debouncing also limits double taps on save, which would otherwise start two upload threads.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +82,6 @@ public class ComplaintActivity_ViewBinding<T extends ComplaintActivity> implemen
   @Override
   public void unbind() {
     T target = this.target;
-    // unbind may be called only once. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.gridView_list = null;
@@ -101,8 +95,6 @@ public class ComplaintActivity_ViewBinding<T extends ComplaintActivity> implemen
     ((TextView) remarkView).removeTextChangedListener(remarkTextWatcher);
     remarkTextWatcher = null;
     remarkView = null;
-    // Listeners are detached before the references are dropped, so the views no longer call into
-    // the activity.
     rlLeftView.setOnClickListener(null);
     rlLeftView = null;
     buttonSaveView.setOnClickListener(null);

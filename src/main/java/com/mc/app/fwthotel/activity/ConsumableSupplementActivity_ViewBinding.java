@@ -32,8 +32,6 @@ public class ConsumableSupplementActivity_ViewBinding<T extends ConsumableSupple
     View view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
     backView = view;
-    // The debouncing listener drops rapid repeat taps, so one quick double tap does not call
-    // back() twice.
     backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -46,8 +44,6 @@ public class ConsumableSupplementActivity_ViewBinding<T extends ConsumableSupple
     view= Utils.findRequiredView(source, R.id.button_complete, "field 'button_complete' and method 'complete'");
     target.button_complete = Utils.castView(view, R.id.button_complete, "field 'button_complete'", Button.class);
     completeView = view;
-    // Same debouncing for complete(), which keeps a double tap from starting two order checks and
-    // submissions.
     completeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -60,7 +56,6 @@ public class ConsumableSupplementActivity_ViewBinding<T extends ConsumableSupple
   @CallSuper
   public void unbind() {
     T target = this.target;
-    // unbind may run only once; a second call throws because target has already been cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.rl_left = null;
@@ -69,8 +64,6 @@ public class ConsumableSupplementActivity_ViewBinding<T extends ConsumableSupple
     target.vp_main_content = null;
     target.button_complete = null;
 
-    // Listeners are removed before the views are released so the views no longer hold a reference
-    // to the activity.
     backView.setOnClickListener(null);
     backView = null;
     completeView.setOnClickListener(null);

@@ -31,7 +31,6 @@ public class ConsumableSupplementHisActivity_ViewBinding<T extends ConsumableSup
     view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
     rlLeftView = view;
-    // The debouncing listener drops repeated fast taps, so back() runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +46,6 @@ public class ConsumableSupplementHisActivity_ViewBinding<T extends ConsumableSup
   @CallSuper
   public void unbind() {
     T target = this.target;
-    // unbind may be called only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.rl_left = null;
@@ -55,7 +53,6 @@ public class ConsumableSupplementHisActivity_ViewBinding<T extends ConsumableSup
     target.vpti_main_tab = null;
     target.vp_main_content = null;
 
-    // Clears the listener so the view no longer holds the activity after unbind.
     rlLeftView.setOnClickListener(null);
     rlLeftView = null;
 

@@ -13,8 +13,7 @@ import butterknife.internal.Utils;
 import com.mc.app.fwthotel.R;
 
 /**
- * Binds four views to the activity. Three of them get click handlers and linear_extra runs
- * complaint(). Every view is required.
+ * Binds the views and handlers of ExamineFailedActivity; unbind may run only once per instance.
  */
 public class ExamineFailedActivity_ViewBinding<T extends ExamineFailedActivity> implements Unbinder {
   protected T target;
@@ -42,8 +41,6 @@ public class ExamineFailedActivity_ViewBinding<T extends ExamineFailedActivity> 
       }
     });
     target.tv_header_title = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
-    // linear_extra becomes visible only in onCreate, but its click handler is attached here
-    // regardless.
     view = Utils.findRequiredView(source, R.id.linear_extra, "field 'linear_extra' and method 'complaint'");
     target.linear_extra = Utils.castView(view, R.id.linear_extra, "field 'linear_extra'", LinearLayout.class);
     linearExtraView = view;
@@ -57,8 +54,6 @@ public class ExamineFailedActivity_ViewBinding<T extends ExamineFailedActivity> 
     view = Utils.findRequiredView(source, R.id.layout_showreason, "field 'layout_showreason' and method 'showreason'");
     target.layout_showreason = Utils.castView(view, R.id.layout_showreason, "field 'layout_showreason'", LinearLayout.class);
     layoutShowreasonView = view;
-    // Each handler calls the target through the final constructor parameter. unbind removes the
-    // listeners so those calls stop.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +75,6 @@ public class ExamineFailedActivity_ViewBinding<T extends ExamineFailedActivity> 
   @CallSuper
   public void unbind() {
     T target = this.target;
-    // A second unbind throws instead of clearing the bindings twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.rl_left = null;
@@ -90,7 +84,6 @@ public class ExamineFailedActivity_ViewBinding<T extends ExamineFailedActivity> 
     target.layout_showreason = null;
     target.layout_resubmit = null;
 
-    // All four listeners are removed so the detached views no longer reference the activity.
     rlLeftView.setOnClickListener(null);
     rlLeftView = null;
     linearExtraView.setOnClickListener(null);

@@ -28,8 +28,6 @@ public class FailedReasonActivity_ViewBinding<T extends FailedReasonActivity> im
     View view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
     backView = view;
-    // The debouncing listener drops rapid repeat clicks, so back() is not called twice for one
-    // tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -68,7 +66,6 @@ public class FailedReasonActivity_ViewBinding<T extends FailedReasonActivity> im
     target.text_resubmit = null;
     target.reasonList = null;
 
-    // Listeners are removed so the released views no longer refer to the activity.
     backView.setOnClickListener(null);
     backView=null;
     resubmitView.setOnClickListener(null);
