@@ -64,14 +64,9 @@ public class BalanceActivity extends BaseActivity {
                 getUserAccount();
             }
         });
-        // onResume also fetches the balance, so the first start sends two identical requests.
         getUserAccount();
     }
 
-    /**
-     * Every path ends with finishRefresh so the pull-down spinner never stays stuck, including
-     * when state is not 1 and only the server message is shown.
-     */
     public void getUserAccount(){
         Api.getInstance().mApiService.userInfomation(Params.getUserAccountParams())
                 .subscribeOn(Schedulers.io())
@@ -85,16 +80,12 @@ public class BalanceActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // The message is read from the cause, so an error whose cause is null
-                        // throws here instead of showing a message.
                         showMsg(e.getCause().getMessage());
                         refreshLayout_balance.finishRefresh();
                     }
                     @Override
                     public void onNext(ResponseBean<UserAccountBean> responseBean) {
                         if(responseBean.getState()==1){
-                            // Only state 1 counts as success; the balance is shown as returned,
-                            // prefixed with the yuan sign and not reformatted.
                             text_balance.setText("￥"+responseBean.getObj().getDec_money_balance());
                         }else{
                             showMsg(responseBean.getMsg());
@@ -124,9 +115,6 @@ public class BalanceActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBean<WxPayRechargeResultBean> responseBean) {
                         if(responseBean.getState()==1){
-                            // The app id comes from the server response, so the WeChat API is
-                            // created and registered again on each successful recharge, under that
-                            // id.
                             api = WXAPIFactory.createWXAPI(BalanceActivity.this, responseBean.getObj().getAppid());
                             api.registerApp(responseBean.getObj().getAppid());
                             PayReq req = new PayReq();

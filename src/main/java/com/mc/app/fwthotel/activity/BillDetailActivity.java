@@ -118,8 +118,6 @@ public class BillDetailActivity extends BaseActivity {
         refreshLayout_bill.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Page is raised before the request; a failed load leaves it raised, so the next
-                // attempt asks for the following page.
                 page++;
                 updateData();
             }
@@ -130,7 +128,6 @@ public class BillDetailActivity extends BaseActivity {
     public void updateData(){
         String begin = text_startdate.getText().toString();
         String end = text_enddate.getText().toString();
-        // Results are ignored; these calls only check the date texts can be parsed.
         DateUtils.parse(begin,"yyyy-MM-dd");
         DateUtils.parse(end,"yyyy-MM-dd");
 

@@ -63,16 +63,10 @@ public class ChangePhoneActivity  extends BaseActivity {
          setContentView(R.layout.activity_changephone);
         ButterKnife.bind(this);
         tv_header_title.setText("");
-        // The intent must carry a "userAccountBean" extra; without it the next line throws on the
-        // null bean.
         userAccountBean = (UserAccountBean) getIntent().getSerializableExtra("userAccountBean");
         text_content.setText("验证码将通过短信发送至 "+ userAccountBean.getStr_mobile());
     }
 
-    /**
-     * Validates the typed number before any request, so no dialog or call is made for an invalid
-     * one.
-     */
     @OnClick({R.id.button_getcode})
     public void getcode(){
         final String iphone= input_iphone.getText().toString();
@@ -81,8 +75,6 @@ public class ChangePhoneActivity  extends BaseActivity {
             return;
         }
 
-        // The loading dialog is closed in both onNext and onError, so every outcome of the request
-        // dismisses it.
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(ChangePhoneActivity.this, "获取验证码中...");
         Api.getInstance().mApiService.sendsmsByMobile(iphone, SPerfUtil.getJwtToken())
                 .subscribeOn(Schedulers.io())
@@ -99,7 +91,6 @@ public class ChangePhoneActivity  extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
-                        // Assumes the error has a cause; an exception without one throws here.
                         showMsg(e.getCause().getMessage());
                     }
 
@@ -107,8 +98,6 @@ public class ChangePhoneActivity  extends BaseActivity {
                     public void onNext(ResponseBean<Object> responseBean) {
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
 
-                        // State 1 means success; any other state shows the server's message and
-                        // leaves the countdown unstarted, so the user can retry at once.
                         if (responseBean.getState() == 1) {
                             showMsg("发送验证码成功");
                             getCountDown().start();
@@ -129,12 +118,8 @@ public class ChangePhoneActivity  extends BaseActivity {
             sendReceiveCountDown = new CountDownTimers(60 * 1000L, 1000L) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    // The cast applies to millisUntilFinished before dividing; for 59500 ms it
-                    // gives 59 s.
                     int second = (int) millisUntilFinished / 1000;
                     button_getcode.setText("重新获取(" + second + ")");
-                    // Set on every tick so the button stays unclickable for the full 60 s;
-                    // onFinish turns it back on.
                     button_getcode.setClickable(false);
 
                 }
@@ -193,9 +178,6 @@ public class ChangePhoneActivity  extends BaseActivity {
                             Bundle bundle = new Bundle();
                             bundle.putString("command", "update");
                             message.setData(bundle);
-                            // Tells AccountActivity to refresh through its static handler before
-                            // closing; this relies on that handler being set, since it is read
-                            // with no null check.
                             AccountActivity.accountHandler.sendMessage(message);
                             finish();
                         } else {

@@ -92,8 +92,6 @@ public class CleanGuideActivity extends FragmentActivity {
         uoid = getIntent().getIntExtra("uoid", 0);
         ing_way = getIntent().getIntExtra("ing_way", 0);
         Ing_IsQDCF = getIntent().getIntExtra("Ing_IsQDCF", 0);
-        // A missing "roomno" extra gives null, which then shows as "null" in the title and is sent
-        // as null in the arrival request.
         roomno = getIntent().getStringExtra("roomno");
         tv_header_title.setText("清洁指导"+"("+roomno+"房间)");
         Ing_check_room = getIntent().getIntExtra("Ing_check_room", 0);
@@ -171,8 +169,6 @@ public class CleanGuideActivity extends FragmentActivity {
 
     }
     public  void  arriveRoom(){//到达房间
-        // Reports arrival with the final argument 0; success shows nothing, and only a failure
-        // shows a message.
         Api.getInstance().mApiService.confirmRooomTime(Params.getConfirmRoomTimeParams(uoid,roomno,0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -187,7 +183,6 @@ public class CleanGuideActivity extends FragmentActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Assumes the error has a cause; an exception without one throws here.
                         showMsg(e.getCause().getMessage());
                     }
 
@@ -203,9 +198,6 @@ public class CleanGuideActivity extends FragmentActivity {
     }
     @OnClick({R.id.button_complete})
     public void complete(){ //已完成
-        // Only when both Ing_IsQDCF and ing_way are 0 does it go straight to room upload; any
-        // other value goes to consumable supplement first. Both default to 0 when the extra is
-        // absent.
         if(Ing_IsQDCF == 0 &&ing_way == 0) {
             Intent it = new Intent(CleanGuideActivity.this, UploadRoomActivity.class);
             it.putExtra("uoid", uoid);

@@ -55,9 +55,6 @@ public class CleanGuideTwoActivity extends FragmentActivity {
 
     //订单id
     private int orderid = 0;
-    /**
-     * getStringExtra can return null, in which case the header shows "null" as the room number.
-     */
     private String roomno = "";
     //系统媒体声音管理
     private AudioManager audio;
@@ -77,15 +74,12 @@ public class CleanGuideTwoActivity extends FragmentActivity {
         orderid = getIntent().getIntExtra("orderid", 0);
         //房间号
         roomno = getIntent().getStringExtra("roomno");
-        // The header is set after ButterKnife.bind, since tv_header_title is null before binding.
         tv_header_title.setText("清洁指导(" + roomno + "房间)");
-        // The dialog is created before the fragments because both receive this same instance.
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
         CleanProcessFragment cleanProcessFragment = CleanProcessFragment.newInstance(orderid, roomno, this, mWeiboDialog);
         mFragments.add(cleanProcessFragment);
         CleanPositionFragment cleanPositionFragment = CleanPositionFragment.newInstance(orderid, roomno, this, mWeiboDialog);
         mFragments.add(cleanPositionFragment);
-        // Titles go to the indicator before it is attached to the pager it labels.
         vpti_main_tab.setPageTitle(mTitles);
         vpti_main_tab.setViewPagerWithIndicator(vp_main_content);
         // getItem returns the prebuilt fragments rather than new ones, so each tab keeps the

@@ -65,11 +65,8 @@ public class CleanRoomListActivity extends BaseActivity {
         simpleOrderDetailBeanList = new ArrayList<SimpleOrderDetailBean>();
         cleanRoomListAdapter = new CleanRoomListAdapter(this, simpleOrderDetailBeanList, orderid);
         room_list.setAdapter(cleanRoomListAdapter);
-        // Created before updateData, whose callbacks close it.
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
         updateData();
-        // Pull-to-refresh repeats the same request; the first load runs before the listener is
-        // set.
         refreshLayout_cleanroomlist.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -79,7 +76,6 @@ public class CleanRoomListActivity extends BaseActivity {
     }
 
     public void updateData() {
-        // With orderid 0 from a missing extra, the request is still sent with that id.
         Api.getInstance().mApiService.orderDetail(Params.getOrderDetailParams(orderid))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -87,8 +83,6 @@ public class CleanRoomListActivity extends BaseActivity {
                 .subscribe(new MySubscriber<ResponseBean<SimpleStoreOrderDetailSumBean>>() {
                     @Override
                     public void onCompleted() {
-                        // onCompleted follows onNext, so closing the dialog and finishing the
-                        // refresh twice here must be harmless.
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
                         refreshLayout_cleanroomlist.finishRefresh();
                     }
@@ -107,21 +101,13 @@ public class CleanRoomListActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBean<SimpleStoreOrderDetailSumBean> responseBean) {
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
-                        // Only state 1 counts as success; any other state shows the server message
-                        // and keeps the old list.
                         if (responseBean.getState() == 1) {
-                            // The field is replaced by the new list, which is then passed to the
-                            // adapter through setData.
                             simpleOrderDetailBeanList = responseBean.getObj().getDetail();
-                            // The header count follows the loaded list, for example "清洁房间列表(3)"
-                            // for three rooms.
                             tv_header_title.setText("清洁房间列表(" + simpleOrderDetailBeanList.size() + ")");
                             cleanRoomListAdapter.setData(simpleOrderDetailBeanList);
                         } else {
                             showMsg(responseBean.getMsg());
                         }
-                        // Finishes the refresh on both branches so the pull indicator never stays
-                        // spinning.
                         refreshLayout_cleanroomlist.finishRefresh();
                     }
 

@@ -164,7 +164,6 @@ public class ComplaintActivity extends BaseActivity {
     @OnTextChanged(R.id.text_remark)
     public void changeRemark() {
         String str = remark.getText().toString();
-        // The counter shows a maximum of 100. Nothing here enforces that limit.
         text_maxlength.setText(String.valueOf(str.length()) + "/" + "100");
     }
 
@@ -176,7 +175,6 @@ public class ComplaintActivity extends BaseActivity {
     @OnClick(R.id.button_save)
     public void save() {
         String te_remark = remark.getText().toString();
-        // A remark shorter than 10 characters is rejected before any dialog or thread starts.
         if (te_remark.length() < 10) {
             showMsg("提交的内容不得少于10字");
         }else {
@@ -281,7 +279,6 @@ public class ComplaintActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled results are ignored. On an OK result, data is read without a null check.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CAMERA_CODE:
@@ -402,10 +399,7 @@ public class ComplaintActivity extends BaseActivity {
              * 接收消息并且去更新UI线程上的控件内容
              */
             String command = msg.getData().getString("command");
-            // Every message must carry a "command" string. A missing one would throw here.
             if (command.equals("onCompleted")) {
-                // The dialog is closed on each end event. Both onNext and onCompleted can close
-                // it.
                 WeiboDialogUtils.closeDialog(mWeiboDialog);
             } else if (command.equals("onError")) {
                 WeiboDialogUtils.closeDialog(mWeiboDialog);

@@ -96,11 +96,8 @@ public class ConsumableSupplementActivity extends FragmentActivity{
         App.finshRoomstore.add(this);
         uoid = getIntent().getIntExtra("uoid", 0);
         ing_way = getIntent().getIntExtra("ing_way", 0);
-        // roomno may be null when the extra is missing, and the title then reads "null" in place
-        // of a room number.
         roomno = getIntent().getStringExtra("roomno");
         type = getIntent().getIntExtra("type", 0);
-        // The title reads "查房(<roomno>房间)", e.g. room 808 gives "查房(808房间)".
         tv_header_title.setText("查房" + "(" + roomno + "房间)");
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
         // All three fragments share one loading dialog, which this activity later replaces with
@@ -271,8 +268,6 @@ public class ConsumableSupplementActivity extends FragmentActivity{
             lstItem.addAll(clothesRoomItemInfoLst);
         }
 
-        // lstItem is never null here, so an empty list is still sent on and the else branch cannot
-        // run.
         if(lstItem != null){
             mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "提交中");
             // The order is fetched again before saving so the state check uses the server's
@@ -324,8 +319,6 @@ public class ConsumableSupplementActivity extends FragmentActivity{
      * @param lstItem
      */
     public void saveGood(List<RoomItemSuppleInfo> lstItem){
-        // A new dialog is created and assigned to the field, so the close calls below act on this
-        // dialog, not the one from complete().
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "提交中");
         Api.getInstance().mApiService.exitRootGoods(Params.getSaveRoomItemParams(uoid,
                 roomno, lstItem))
@@ -335,8 +328,6 @@ public class ConsumableSupplementActivity extends FragmentActivity{
                 .subscribe(new MySubscriber<ResponseBean<Object>>() {
                     @Override
                     public void onCompleted() {
-                        // The dialog is closed in onNext and again in onCompleted, so closing it
-                        // must tolerate a dialog that is already closed.
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
                     }
 

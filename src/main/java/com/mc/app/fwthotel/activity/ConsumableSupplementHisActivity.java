@@ -44,10 +44,6 @@ import rx.schedulers.Schedulers;
  */
 
 public class ConsumableSupplementHisActivity extends FragmentActivity {
-    /**
-     * Fields bound by ButterKnife.bind in onCreate; they are null until that call and after the
-     * binding is cleared.
-     */
     @BindView(R.id.rl_left)
     public LinearLayout rl_left;
     @BindView(R.id.tv_header_title)
@@ -89,8 +85,6 @@ public class ConsumableSupplementHisActivity extends FragmentActivity {
         tv_header_title.setText("查房详情");
         roomno=getIntent().getStringExtra("roomno");
         orderid=getIntent().getIntExtra("orderid",0);
-        // The cast is unchecked; any element that is not a RoomGoodsHisBean fails only when the
-        // loop reads it.
         list=(List<RoomGoodsHisBean>) getIntent().getSerializableExtra("List");
 
         List<RoomGoodsHisBean> qs_list;
@@ -133,8 +127,6 @@ public class ConsumableSupplementHisActivity extends FragmentActivity {
         goodsSuppleHisFragment = goodsSuppleHisFragment.newInstance(this,yhp_list);
         mFragments.add(goodsSuppleHisFragment);
 
-        // Titles go to the indicator before it is tied to the pager. The adapter is set afterwards
-        // on the same pager.
         vpti_main_tab.setPageTitle(mTitles);
         vpti_main_tab.setViewPagerWithIndicator(vp_main_content);
         vp_main_content.setAdapter(new FragmentPagerAdapter(this.getSupportFragmentManager()) {
@@ -183,8 +175,7 @@ public class ConsumableSupplementHisActivity extends FragmentActivity {
     }
 
     /**
-     * Re-fetches the room goods and pushes them into the existing fragments. Nothing in this class
-     * calls it.
+     * Re-fetches the room goods and pushes them into the existing fragments.
      */
     public void initdata() {// 加载状态圈
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
@@ -195,16 +186,11 @@ public class ConsumableSupplementHisActivity extends FragmentActivity {
                 .subscribe(new MySubscriber<ResponseBean<List<RoomGoodsHisBean>>>() {
                     @Override
                     public void onCompleted() {
-                        // The dialog is closed on completion, on error and at the end of onNext.
-                        // Each of those paths may run, so closeDialog can be called more than
-                        // once.
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
                     }
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // e.getCause() can be null for errors that wrap nothing, and that makes
-                        // this line throw.
                         showMsg(e.getCause().getMessage());
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
                     }
@@ -243,8 +229,6 @@ public class ConsumableSupplementHisActivity extends FragmentActivity {
                                     else if(b.getIng_TypeID()==6)
                                         lszj_list.add(b);
                                 }
-                                // The fragments are updated in place; they must already exist,
-                                // which is true once onCreate has finished.
                                 defectHisFragment.setData(qs_list);
                                 defectHisFragment.setData1(sh_list);
                                 clothesHisFragment.setData(zbc_list);

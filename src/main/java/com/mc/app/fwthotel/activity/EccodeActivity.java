@@ -21,7 +21,6 @@ public class EccodeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Views exist only after setContentView, so binding has to follow it.
         setContentView(R.layout.acitivity_eccode);
         ButterKnife.bind(this);
         tv_header_title.setText("分享二维码");

@@ -78,7 +78,6 @@ public class ExamineFailedActivity extends BaseActivity {
         // 加载状态圈
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
 
-        // Searches complaints for this order number with the arguments 0, 15, 1.
         Api.getInstance().mApiService.complaintSearch(Params.complaintSearchParams(0,15,1,orderno)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.ioAndMain())
                 .subscribe(new MySubscriber<ResponseBean<List<ComplainstoreBean>>>() {
@@ -91,17 +90,13 @@ public class ExamineFailedActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
-                        // Throws if the error carries no cause.
                         Toast.makeText(ExamineFailedActivity.this, e.getCause().getMessage(), Toast.LENGTH_LONG).show();
                     }
 
                     @Override
                     public void onNext(ResponseBean<List<ComplainstoreBean>> responseBean) {
-                        // The dialog is closed here and again in onCompleted, so closeDialog runs
-                        // twice on success.
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
                         if (responseBean.getState() == 1) {
-                            // If obj is null, nothing opens and no message is shown.
                             if (responseBean.getObj() != null) {
                                 if (responseBean.getObj().size() > 0) {
                                     // 已有投诉时进入投诉详情页
@@ -111,8 +106,6 @@ public class ExamineFailedActivity extends BaseActivity {
                                     it.putExtra("storename",store_name);
                                     startActivity(it);
                                 } else {
-                                    // No complaint exists yet, so this opens the new-complaint
-                                    // screen. Unlike the other branch, it does not pass orderno.
                                     Intent it = new Intent(ExamineFailedActivity.this, ComplaintActivity.class);
                                     it.putExtra("uoid", uoid);
                                     it.putExtra("storename",store_name);
@@ -162,7 +155,6 @@ public class ExamineFailedActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBean<SimpleStoreOrderDetailSumBean> responseBean) {
                         if (responseBean.getState() == 1) {
-                            // Assumes obj and getOrderM() are non-null whenever state is 1.
                             orderno=responseBean.getObj().getOrderM().getStr_order_no();
                             store_name=responseBean.getObj().getOrderM().getStr_StoreFullName();
                         } else {

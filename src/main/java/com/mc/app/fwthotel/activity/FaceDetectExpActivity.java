@@ -148,8 +148,6 @@ public class FaceDetectExpActivity extends FaceDetectActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // getCause() may be null for errors that have no cause, and calling getMessage()
-                // on it would throw inside the error handler.
                 showMsg(e.getCause().getMessage());
             }
 
@@ -194,22 +192,16 @@ public class FaceDetectExpActivity extends FaceDetectActivity {
                             super.onError(e);
                             showMsg(e.getCause().getMessage());
                             onRefreshView(FaceStatusEnum.Cancel, message);
-                            // Clearing mIDetectStrategy appears to stop the current detection
-                            // pass; this is done on every failure path.
                             mIDetectStrategy = null;
                         }
 
                         @Override
                         public void onNext(ResponseBean<Boolean> responseBean) {
                             if (responseBean.getState() == 1) {
-                                // getIMEI never returns null, so the empty-string fallback below
-                                // cannot trigger.
                                 String phonelogo = getIMEI();
                                 if (phonelogo == null) {
                                     phonelogo = "";
                                 }
-                                // getObj() is unboxed here, so a null Boolean in a successful
-                                // response throws NullPointerException.
                                 if (responseBean.getObj()) {
                                     // Both the new and old phone logo fields are set to the
                                     // current device before saving the account.

@@ -59,7 +59,6 @@ public class FailedReasonActivity extends BaseActivity {
         // The activity is registered in App.finshOrderstore, so other screens can finish it as a
         // group.
         App.finshOrderstore.add(this);
-        // A missing extra falls back to 0, and the request is then still sent with uoid 0.
         uoid = getIntent().getIntExtra("uoid", 0);
         ing_way = getIntent().getIntExtra("ing_way", 0);
         storeOrderAuditBeanList = new ArrayList<>();

@@ -51,7 +51,6 @@ public class FinishActivity extends BaseActivity {
         setContentView(R.layout.activity_finish);
         ButterKnife.bind(this);
         orderid = getIntent().getIntExtra("orderid", 0);
-        // roomno may be null when the extra is missing, and the title then shows "null".
         roomno = getIntent().getStringExtra("roomno");
         tv_header_title.setText("清洁完成离房" + "(" + roomno + "房间" + ")");
 
@@ -71,12 +70,9 @@ public class FinishActivity extends BaseActivity {
     @OnClick(R.id.button_leave)
     public void leave() {
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "提交中...");
-        // The final argument 1 is sent as given, and getConfirmRoomTimeParams decides its meaning.
         Api.getInstance().mApiService.confirmRooomTime(Params.getConfirmRoomTimeParams(orderid, roomno, 1)).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain()).
                 subscribe(new MySubscriber<ResponseBean<Object>>() {
-                    // The dialog is closed in onNext, onError and onCompleted. Closing it more
-                    // than once relies on closeDialog tolerating a dialog that is already closed.
                     @Override
                     public void onCompleted() {
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
@@ -131,8 +127,6 @@ public class FinishActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBean<SimpleStoreOrderDetailSumBean> responseBean) {
                         if (responseBean.getState() == 1) {
-                            // This assumes that a successful response always carries both obj and
-                            // its OrderM; if either is null, it throws.
                             storename.setText(responseBean.getObj().getOrderM().getStr_StoreFullName());
                             address.setText(responseBean.getObj().getOrderM().getStr_Address());
                         } else {
