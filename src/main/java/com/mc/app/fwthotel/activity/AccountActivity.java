@@ -577,7 +577,7 @@ public class AccountActivity extends BaseActivity {
     }
     @OnClick(R.id.edit_city)
     public void chooseArea(View view){
-        InputMethodManager imm = (InputMethodManager)getSystemService(AccountActivity.this.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
             imm.hideSoftInputFromWindow(view.getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
             selectAddress();
@@ -616,7 +616,7 @@ public class AccountActivity extends BaseActivity {
     }
     @OnClick(R.id.edit_skill)
     public void chooseSkill(View view){
-        InputMethodManager imm = (InputMethodManager)getSystemService(AccountActivity.this.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
             imm.hideSoftInputFromWindow(view.getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
             selectSkill();

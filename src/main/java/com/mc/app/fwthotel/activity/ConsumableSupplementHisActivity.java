@@ -81,7 +81,7 @@ public class ConsumableSupplementHisActivity extends FragmentActivity {
         setContentView(R.layout.activity_supple_defectivehis);
         ButterKnife.bind(this);
         // Kept for onKeyDown, which routes the volume keys to the music stream.
-        audio = (AudioManager) getSystemService(this.AUDIO_SERVICE);
+        audio = (AudioManager) getSystemService(AUDIO_SERVICE);
         tv_header_title.setText("查房详情");
         roomno=getIntent().getStringExtra("roomno");
         orderid=getIntent().getIntExtra("orderid",0);
@@ -115,16 +115,15 @@ public class ConsumableSupplementHisActivity extends FragmentActivity {
             else if(b.getIng_TypeID()==6)
                 lszj_list.add(b);
         }
-        // newInstance is reached through the still-null field, which Java accepts for a static
-        // method. Type 2 comes first and type 1 second.
-        defectHisFragment = defectHisFragment.newInstance(this,qs_list,sh_list);
+        // Type 2 comes first and type 1 second.
+        defectHisFragment = DefectHisFragment.newInstance(this,qs_list,sh_list);
         mFragments.add(defectHisFragment);
 
         // The Clothes tab gets types 4, 5 and 6 in that order.
-        clothesHisFragment = clothesHisFragment.newInstance(this,zbc_list,kp_list,lszj_list);
+        clothesHisFragment = ClothesHisFragment.newInstance(this,zbc_list,kp_list,lszj_list);
         mFragments.add(clothesHisFragment);
 
-        goodsSuppleHisFragment = goodsSuppleHisFragment.newInstance(this,yhp_list);
+        goodsSuppleHisFragment = GoodsSuppleHisFragment.newInstance(this,yhp_list);
         mFragments.add(goodsSuppleHisFragment);
 
         vpti_main_tab.setPageTitle(mTitles);

@@ -252,7 +252,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity {
                             }
                         }
                     });
-                } else if (status == com.baidu.idl.face.platform.FaceStatusEnum.Error_DetectTimeout || status == com.baidu.idl.face.platform.FaceStatusEnum.Error_LivenessTimeout || status == com.baidu.idl.face.platform.FaceStatusEnum.Error_Timeout) {
+                } else if (status == FaceStatusEnum.Error_DetectTimeout || status == FaceStatusEnum.Error_LivenessTimeout || status == FaceStatusEnum.Error_Timeout) {
                     // 提示界面：活体动作直接超时界面
                     onRefreshView(status, message);
                     mIDetectStrategy = null;
