@@ -38,14 +38,14 @@ public class BaiduActivity extends BaseActivity {
         });
         latitude = getIntent().getDoubleExtra("latitude", 0);
         longitude = getIntent().getDoubleExtra("longitude", 0);
-        mMapView = (MapView) findViewById(R.id.bmapView);
+        mMapView = findViewById(R.id.bmapView);
         baiduMap = mMapView.getMap();
         baiduMap.setMyLocationEnabled(true);
         baiduMap.setMyLocationData(new MyLocationData.Builder()
                 .direction(0).latitude(latitude).longitude(longitude).build());
         baiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(17f));
         baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(latitude, longitude)));
-        Button button_save = (Button) findViewById(R.id.button_save);
+        Button button_save = findViewById(R.id.button_save);
         button_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

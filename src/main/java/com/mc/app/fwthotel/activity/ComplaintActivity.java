@@ -358,7 +358,7 @@ public class ComplaintActivity extends BaseActivity {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = inflater.inflate(R.layout.item_image, parent, false);
-                holder.image = (ImageView) convertView.findViewById(R.id.imageView);
+                holder.image = convertView.findViewById(R.id.imageView);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();
