@@ -120,10 +120,4 @@ public class FailedReasonActivity extends BaseActivity {
                     }
                 });
     }
-
-    public FailedReasonActivity() {
-        super();
-    }
-
-
 }

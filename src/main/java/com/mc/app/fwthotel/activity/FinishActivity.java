@@ -137,8 +137,4 @@ public class FinishActivity extends BaseActivity {
                     }
                 });
     }
-
-    public FinishActivity() {
-        super();
-    }
 }
