@@ -106,8 +106,8 @@ public class ComplaintActivity extends BaseActivity {
         text_person.setText("被投诉人:" + storename);
         // This is screen width in inches, rounded down. For example, 1080 px at 480 dpi gives 2,
         // which is raised to the minimum of 3 columns.
-        int ww = getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().densityDpi;
-        int col = ww < 3 ? 3 : ww;
+        int widthInches = getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().densityDpi;
+        int col = widthInches < 3 ? 3 : widthInches;
         gridView_list.setNumColumns(col);
 
         gridView_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -266,11 +266,11 @@ public class ComplaintActivity extends BaseActivity {
                 });
     }
 
-    public void updateLoadingText(String msg_NO) {
+    public void updateLoadingText(String loadingText) {
         Message message = new Message();
         Bundle bundle = new Bundle();
         bundle.putString("command", "updateLoadingText");
-        bundle.putString("msg", msg_NO);
+        bundle.putString("msg", loadingText);
         message.setData(bundle);
 
         myHandler.sendMessage(message);
@@ -289,9 +289,9 @@ public class ComplaintActivity extends BaseActivity {
                     loadAdpater(list);
                     break;
                 case REQUEST_PREVIEW_CODE:
-                    ArrayList<String> ListExtra = data.getStringArrayListExtra("preview_result");
-                    imagelist = ListExtra;
-                    loadAdpater(ListExtra);
+                    ArrayList<String> previewList = data.getStringArrayListExtra("preview_result");
+                    imagelist = previewList;
+                    loadAdpater(previewList);
                     break;
             }
         }
@@ -413,8 +413,8 @@ public class ComplaintActivity extends BaseActivity {
                     showMsg(msg.getData().getString("msg"));
                 }
             } else if (command.equals("updateLoadingText")) {
-                String msg_NO = msg.getData().getString("msg");
-                WeiboDialogUtils.setTitle(mWeiboDialog, msg_NO);
+                String loadingText = msg.getData().getString("msg");
+                WeiboDialogUtils.setTitle(mWeiboDialog, loadingText);
             }
         }
     }
