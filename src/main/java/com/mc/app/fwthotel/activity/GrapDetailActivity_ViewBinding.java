@@ -16,17 +16,9 @@ import butterknife.internal.Utils;
 import com.baidu.mapapi.map.MapView;
 import com.mc.app.fwthotel.R;
 
-/**
- * Binds the views of GrapDetailActivity and wires six click handlers; the view fields it assigns
- * are cleared again in unbind, which may run only once per instance.
- */
 public class GrapDetailActivity_ViewBinding<T extends GrapDetailActivity> implements Unbinder {
   protected T target;
 
-  /**
-   * Each clickable view is held here as a plain View so unbind can detach its listener even after
-   * the typed field on the target has been nulled.
-   */
   private View rlLeftView;
 
   private View imageIphoneView;
@@ -43,17 +35,11 @@ public class GrapDetailActivity_ViewBinding<T extends GrapDetailActivity> implem
   public GrapDetailActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    // Every lookup here is required, so a layout without one of these ids fails at bind time with
-    // a message naming the field, not later with a null view.
     target.mMapView = Utils.findRequiredViewAsType(source, R.id.bmapView, "field 'mMapView'", MapView.class);
     View view;
-    // The view is looked up once, then cast for the field and kept for the listener, so field and
-    // handler always refer to the same view.
     view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
     rlLeftView = view;
-    // DebouncingOnClickListener drops further clicks until the current one is posted, so a quick
-    // double tap calls back() only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,8 +92,6 @@ public class GrapDetailActivity_ViewBinding<T extends GrapDetailActivity> implem
     view = Utils.findRequiredView(source, R.id.button_grap, "field 'button_grap' and method 'grap'");
     target.button_grap = Utils.castView(view, R.id.button_grap, "field 'button_grap'", Button.class);
     buttonGrapView = view;
-    // Debounced like the others, so a double tap on the grab button runs grap() once per posted
-    // click, not twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,8 +115,6 @@ public class GrapDetailActivity_ViewBinding<T extends GrapDetailActivity> implem
   @Override
   public void unbind() {
     T target = this.target;
-    // A second unbind call throws instead of silently running, because the stored views below are
-    // already null and would fail anyway.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.mMapView = null;
@@ -161,8 +143,6 @@ public class GrapDetailActivity_ViewBinding<T extends GrapDetailActivity> implem
     target.extra_pay = null;
     target.button_navi = null;
 
-    // Listeners are removed before the references are dropped so the anonymous listeners, which
-    // hold the target, no longer keep the activity reachable through these views.
     rlLeftView.setOnClickListener(null);
     rlLeftView = null;
     imageIphoneView.setOnClickListener(null);
@@ -176,7 +156,6 @@ public class GrapDetailActivity_ViewBinding<T extends GrapDetailActivity> implem
     buttonNaviView.setOnClickListener(null);
     buttonNaviView = null;
 
-    // Clearing target last is what makes a repeated unbind hit the IllegalStateException above.
     this.target = null;
   }
 }

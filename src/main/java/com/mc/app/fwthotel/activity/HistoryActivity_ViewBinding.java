@@ -14,9 +14,6 @@ import butterknife.internal.Utils;
 import com.mc.app.fwthotel.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-/**
- * Binds the five views of HistoryActivity and its single back handler; unbind may run once.
- */
 public class HistoryActivity_ViewBinding<T extends HistoryActivity> implements Unbinder {
   protected T target;
 
@@ -27,13 +24,9 @@ public class HistoryActivity_ViewBinding<T extends HistoryActivity> implements U
     this.target = target;
 
     View view;
-    // Required lookup: a layout without rl_left fails here with an error naming the field and the
-    // back method.
     view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
     rlLeftView = view;
-    // Debounced so a fast double tap on the back area calls back(), and thus finish(), only once
-    // per posted click.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +43,6 @@ public class HistoryActivity_ViewBinding<T extends HistoryActivity> implements U
   @Override
   public void unbind() {
     T target = this.target;
-    // Throws on a second call because the target and stored view have already been cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.rl_left = null;
@@ -59,8 +51,6 @@ public class HistoryActivity_ViewBinding<T extends HistoryActivity> implements U
     target.versionlist = null;
     target.layout_noversiondata = null;
 
-    // Detaching the listener drops the link from the view back to the activity held by the
-    // anonymous class.
     rlLeftView.setOnClickListener(null);
     rlLeftView = null;
 

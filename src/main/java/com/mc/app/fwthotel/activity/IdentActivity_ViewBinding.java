@@ -15,17 +15,9 @@ import butterknife.internal.Utils;
 
 import com.mc.app.fwthotel.R;
 
-/**
- * Binds the views of IdentActivity and its six click handlers for back, the two images, save, face
- * choice and skill upload; unbind may run only once.
- */
 public class IdentActivity_ViewBinding<T extends IdentActivity> implements Unbinder {
   protected T target;
 
-  /**
-   * Clickable views are held apart from the typed target fields so their listeners can still be
-   * removed after those fields are nulled.
-   */
   private View rlLeftView;
 
   private View imageIdentView;
@@ -53,12 +45,9 @@ public class IdentActivity_ViewBinding<T extends IdentActivity> implements Unbin
       }
     });
     target.tv_header_title = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
-    // The same view object backs both the image_ident field and the uploadident handler, so the
-    // cast and the listener cannot refer to different views.
     view = Utils.findRequiredView(source, R.id.image_ident, "field 'image_ident' and method 'uploadident'");
     target.image_ident = Utils.castView(view, R.id.image_ident, "field 'image_ident'", ImageView.class);
     imageIdentView = view;
-    // Debounced: repeated taps before the posted click runs trigger only one uploadident call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,8 +63,6 @@ public class IdentActivity_ViewBinding<T extends IdentActivity> implements Unbin
         target.uploadidentback();
       }
     });
-    // A layout without button_save fails here at bind time, naming both the field and the save
-    // method.
     view = Utils.findRequiredView(source, R.id.button_save, "field 'button_save' and method 'save'");
     target.button_save = Utils.castView(view, R.id.button_save, "field 'button_save'", Button.class);
     buttonSaveView = view;
@@ -94,8 +81,6 @@ public class IdentActivity_ViewBinding<T extends IdentActivity> implements Unbin
         target.choseface();
       }
     });
-    // These four views have no click handler, so no View reference is stored for them and unbind
-    // only nulls their fields.
     target.facestatus = Utils.findRequiredViewAsType(source, R.id.facestatus, "field 'facestatus'", TextView.class);
     target.textView_skill = Utils.findRequiredViewAsType(source, R.id.textView_skill, "field 'textView_skill'", TextView.class);
     target.textView_skill01 = Utils.findRequiredViewAsType(source, R.id.textView_skill01, "field 'textView_skill01'", TextView.class);
@@ -115,7 +100,6 @@ public class IdentActivity_ViewBinding<T extends IdentActivity> implements Unbin
   @Override
   public void unbind() {
     T target = this.target;
-    // A second unbind throws here, before touching the already-null stored views.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.rl_left = null;
@@ -130,8 +114,6 @@ public class IdentActivity_ViewBinding<T extends IdentActivity> implements Unbin
     target.layout_skill = null;
     target.image_skill = null;
 
-    // Each listener is detached before its reference is dropped so the anonymous listeners no
-    // longer hold the activity through the views.
     rlLeftView.setOnClickListener(null);
     rlLeftView = null;
     imageIdentView.setOnClickListener(null);
@@ -145,7 +127,6 @@ public class IdentActivity_ViewBinding<T extends IdentActivity> implements Unbin
     imageSkillView.setOnClickListener(null);
     imageSkillView = null;
 
-    // Nulled last so a repeated unbind reaches the IllegalStateException check.
     this.target = null;
   }
 }

@@ -14,10 +14,6 @@ import butterknife.internal.Utils;
 import com.mc.app.fwthotel.R;
 import com.mc.app.fwthotel.view.ViewPagerTriangleIndicator;
 
-/**
- * Binds the views and back handler of MyComplaintActivity; only rl_left has a listener to clear in
- * unbind().
- */
 public class MyComplaintActivity_ViewBinding<T extends MyComplaintActivity> implements Unbinder {
   protected T target;
 
@@ -28,8 +24,6 @@ public class MyComplaintActivity_ViewBinding<T extends MyComplaintActivity> impl
     this.target = target;
 
     View view;
-    // Throws if rl_left is absent from the layout, so binding fails early instead of leaving a
-    // null field.
     view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
     rlLeftView = view;
@@ -39,7 +33,6 @@ public class MyComplaintActivity_ViewBinding<T extends MyComplaintActivity> impl
         target.back();
       }
     });
-    // The indicator and pager are required views; onCreate uses them right after binding.
     target.tv_header_title = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
     target.vpti_main_tab = Utils.findRequiredViewAsType(source, R.id.vpti_main_tab, "field 'vpti_main_tab'", ViewPagerTriangleIndicator.class);
     target.vp_main_content = Utils.findRequiredViewAsType(source, R.id.vp_main_content, "field 'vp_main_content'", ViewPager.class);
@@ -49,7 +42,6 @@ public class MyComplaintActivity_ViewBinding<T extends MyComplaintActivity> impl
   @CallSuper
   public void unbind() {
     T target = this.target;
-    // A second unbind() call fails here rather than silently touching nulled views.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.rl_left = null;
@@ -57,7 +49,6 @@ public class MyComplaintActivity_ViewBinding<T extends MyComplaintActivity> impl
     target.vpti_main_tab = null;
     target.vp_main_content = null;
 
-    // Detaching the listener releases its reference to the target activity.
     rlLeftView.setOnClickListener(null);
     rlLeftView = null;
 

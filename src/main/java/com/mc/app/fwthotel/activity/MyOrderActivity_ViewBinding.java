@@ -15,10 +15,6 @@ import butterknife.internal.Utils;
 import com.mc.app.fwthotel.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-/**
- * Binds the views of MyOrderActivity by id and wires the back click. Every lookup is required, so
- * a layout missing any of these ids makes construction throw instead of leaving a null field.
- */
 public class MyOrderActivity_ViewBinding<T extends MyOrderActivity> implements Unbinder {
   protected T target;
 
@@ -29,15 +25,9 @@ public class MyOrderActivity_ViewBinding<T extends MyOrderActivity> implements U
     this.target = target;
 
     View view;
-    // The description string only feeds the error message when the id is absent. It names both the
-    // field and the click method that depend on this view.
     view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
-    // Kept so unbind can detach the click listener later. target.rl_left is cleared first, so this
-    // separate reference is the only handle left.
     rlLeftView = view;
-    // The debouncing listener drops clicks that arrive in quick succession, so a double tap calls
-    // back() only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,10 +53,7 @@ public class MyOrderActivity_ViewBinding<T extends MyOrderActivity> implements U
   @Override
   @CallSuper
   public void unbind() {
-    // Copied to a local so the null check and the clearing below work on one reference.
     T target = this.target;
-    // A second unbind is rejected: target is set to null at the end, so calling this twice fails
-    // loudly rather than silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.rl_left = null;
@@ -85,12 +72,9 @@ public class MyOrderActivity_ViewBinding<T extends MyOrderActivity> implements U
     target.myorder_DisOrderLayout = null;
     target.layout_noorderdata = null;
 
-    // Removes the listener before the reference goes, so the view no longer holds an anonymous
-    // class that captured target.
     rlLeftView.setOnClickListener(null);
     rlLeftView = null;
 
-    // Cleared last. From here on, any further unbind throws.
     this.target = null;
   }
 }

@@ -13,10 +13,6 @@ import butterknife.internal.Utils;
 
 import com.mc.app.fwthotel.R;
 
-/**
- * Binds the views of OrderComplainActivity and wires two clicks: back() and complaint(). Any id
- * missing from the layout makes construction throw.
- */
 public class OrderComplainActivity_ViewBinding<T extends OrderComplainActivity> implements Unbinder {
   protected T target;
 
@@ -31,8 +27,6 @@ public class OrderComplainActivity_ViewBinding<T extends OrderComplainActivity> 
     View view;
     view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
-    // Saved for unbind, because the listener has to be detached from this exact view after the
-    // field is nulled.
     rlLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,13 +36,9 @@ public class OrderComplainActivity_ViewBinding<T extends OrderComplainActivity> 
     });
     target.tv_header_title = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
     target.tv_extra = Utils.findRequiredViewAsType(source, R.id.tv_extra, "field 'tv_extra'", TextView.class);
-    // Same view serves the linear_extra field and the complaint() click. The description names
-    // both for the error message.
     view = Utils.findRequiredView(source, R.id.linear_extra, "field 'linear_extra' and method 'complaint'");
     target.linear_extra = Utils.castView(view, R.id.linear_extra, "field 'linear_extra'", LinearLayout.class);
     linearExtraView = view;
-    // Debouncing stops a double tap from starting two complaint searches and opening
-    // ComplaintActivity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +60,6 @@ public class OrderComplainActivity_ViewBinding<T extends OrderComplainActivity> 
   @CallSuper
   public void unbind() {
     T target = this.target;
-    // A repeated unbind throws, because target is nulled at the end of the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.rl_left = null;
@@ -87,14 +76,11 @@ public class OrderComplainActivity_ViewBinding<T extends OrderComplainActivity> 
     target.gridView_list = null;
     target.gridView_list1 = null;
 
-    // Both click listeners are removed so the views stop referencing the anonymous classes that
-    // captured target.
     rlLeftView.setOnClickListener(null);
     rlLeftView = null;
     linearExtraView.setOnClickListener(null);
     linearExtraView = null;
 
-    // Cleared last so that a second unbind call throws.
     this.target = null;
   }
 }

@@ -16,10 +16,6 @@ import butterknife.internal.Utils;
 import com.baidu.mapapi.map.MapView;
 import com.mc.app.fwthotel.R;
 
-/**
- * Binds the views of the order detail screen onto the activity's fields and routes the clicks of
- * eight views to its methods; unbind() undoes both, so it may run only once per instance.
- */
 public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> implements Unbinder {
   protected T target;
 
@@ -43,17 +39,11 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
   public OrderDetailActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    // A required lookup fails with an exception when the id is missing from the layout, so every
-    // id bound here must exist in the inflated layout or construction aborts.
     target.mMapView = Utils.findRequiredViewAsType(source, R.id.bmapView, "field 'mMapView'", MapView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.rl_left, "field 'rl_left' and method 'back'");
     target.rl_left = Utils.castView(view, R.id.rl_left, "field 'rl_left'", LinearLayout.class);
-    // The clickable view is kept in its own field so unbind() can still remove the listener after
-    // the activity's field has been cleared.
     rlLeftView = view;
-    // The debouncing listener drops a click that follows another too quickly, so a double tap runs
-    // back() only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,8 +84,6 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
     });
     target.layout_misdetail = Utils.findRequiredViewAsType(source, R.id.layout_misdetail, "field 'layout_misdetail'", RelativeLayout.class);
     target.layout_detail = Utils.findRequiredViewAsType(source, R.id.layout_detail, "field 'layout_detail'", RelativeLayout.class);
-    // Clicks on this layout run detail_anim(), which suits a tap target that opens or collapses
-    // the detail panel.
     view = Utils.findRequiredView(source, R.id.layout_direction, "field 'layout_direction' and method 'detail_anim'");
     target.layout_direction = Utils.castView(view, R.id.layout_direction, "field 'layout_direction'", LinearLayout.class);
     layoutDirectionView = view;
@@ -114,8 +102,6 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
         target.arrive();
       }
     });
-    // The view is cast to Button despite its image name, so the layout must declare image_cancel
-    // as a Button or the cast fails at bind time.
     view = Utils.findRequiredView(source, R.id.image_cancel, "field 'image_cancel' and method 'cancelOrder'");
     target.image_cancel = Utils.castView(view, R.id.image_cancel, "field 'image_cancel'", Button.class);
     imageCancelView = view;
@@ -149,9 +135,6 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
     });
   }
 
-  /**
-   * Calling this a second time throws, because the first call sets target to null at its end.
-   */
   @Override
   @CallSuper
   public void unbind() {
@@ -188,8 +171,6 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
     target.tv_extra = null;
     target.linear_extra = null;
 
-    // Listeners are cleared after the activity's fields are nulled; the saved view fields still
-    // hold the views, so this order works.
     rlLeftView.setOnClickListener(null);
     rlLeftView = null;
     imageIphoneView.setOnClickListener(null);
@@ -207,7 +188,6 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
     linearExtraView.setOnClickListener(null);
     linearExtraView = null;
 
-    // Clearing target last marks the binding as used and lets the activity be collected.
     this.target = null;
   }
 }
