@@ -989,7 +989,7 @@ public class GrapDetailActivity extends BaseActivity {
         switch (requestCode) {
             // Only request code 1 is handled here. The navigation codes 2 and 3 fall through to
             // the superclass.
-            case 1:
+            case PermissionUtil.REQUEST_CODE:
                 String[] deniedPermissions = PermissionUtil.handleRequestPermissionResult(permissions, grantResults);
                 if (deniedPermissions != null) {
                     PermissionUtil.requestPermission(this, deniedPermissions);

@@ -66,7 +66,7 @@ public class LockActivity extends BaseActivity {
 	if (type == 0) {
 	    // 创建手势密码
 	    rl_left.setVisibility(View.INVISIBLE);
-	    unlock.setMode(22);
+	    unlock.setMode(UnlockView.CREATE_MODE);
 	    tv_header_title.setText("创建手势密码");
 	    unlock.setGestureListener(new UnlockView.CreateGestureListener() {
 		@Override
@@ -75,7 +75,7 @@ public class LockActivity extends BaseActivity {
 			showMsg("手势密码必须多于4位");
 		    } else {
 			pwd = k;
-			unlock.setMode(33);
+			unlock.setMode(UnlockView.CHECK_MODE);
 			tv_header_title.setText("验证手势密码");
 		    }
 		}
@@ -95,14 +95,14 @@ public class LockActivity extends BaseActivity {
 		@Override
 		public void onFailure() {
 		    showMsg("验证失败");
-		    unlock.setMode(22);
+		    unlock.setMode(UnlockView.CREATE_MODE);
 		    tv_header_title.setText("创建手势密码");
 		}
 	    });
 	} else if (type == 1) {
 	    // 应用解锁
 	    rl_left.setVisibility(View.VISIBLE);
-	    unlock.setMode(33);
+	    unlock.setMode(UnlockView.CHECK_MODE);
 	    tv_header_title.setText("密码验证");
 	    unlock.setOnUnlockListener(new UnlockView.OnUnlockListener() {
 		@Override

@@ -133,7 +133,7 @@ public class LoginActivity extends BaseActivity {
     @OnClick(R.id.com_iphonenum)
     public void callphone() {
         //用intent启动拨打电话
-        Intent intent = new Intent("android.intent.action.DIAL");
+        Intent intent = new Intent(Intent.ACTION_DIAL);
         Uri data = Uri.parse(company_iphonenum_num);
         intent.setData(data);
         startActivity(intent);
@@ -294,7 +294,7 @@ public class LoginActivity extends BaseActivity {
     public String getIMEI() {
         String szIme = null;
         try {
-            TelephonyManager TelephonyMgr = (TelephonyManager) getApplicationContext().getSystemService(TELEPHONY_SERVICE);//Context.TELEPHONY_SERVICE
+            TelephonyManager TelephonyMgr = (TelephonyManager) getApplicationContext().getSystemService(TELEPHONY_SERVICE);
             // 取出IMEI
             if (TelephonyMgr != null) {
                 szIme = TelephonyMgr.getDeviceId();
@@ -359,7 +359,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 1:
+            case PermissionUtil.REQUEST_CODE:
                 String[] deniedPermissions = PermissionUtil.handleRequestPermissionResult(permissions, grantResults);
                 if (deniedPermissions != null) {
                     PermissionUtil.requestPermission(this, deniedPermissions);
@@ -529,7 +529,7 @@ public class LoginActivity extends BaseActivity {
 
 
     public void getWxAccessToken() {
-        SharedPreferences WxSp = getApplicationContext().getSharedPreferences("WX_SP", 0);//Context.MODE_PRIVATE
+        SharedPreferences WxSp = getApplicationContext().getSharedPreferences("WX_SP", Context.MODE_PRIVATE);
         String code = WxSp.getString("code", "");
         final SharedPreferences.Editor WxSpEditor = WxSp.edit();
         String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + App.wxAppid +

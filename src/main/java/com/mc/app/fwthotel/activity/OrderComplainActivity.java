@@ -387,7 +387,7 @@ public class OrderComplainActivity extends BaseActivity {
                 convertView = inflater.inflate(R.layout.item_image, parent, false);
                 // Sets a thread policy that permits everything on the calling thread, which is the
                 // UI thread. This takes effect the first time a cell is inflated.
-                if (Build.VERSION.SDK_INT > 9) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
                     StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                             .permitAll().build();
                     StrictMode.setThreadPolicy(policy);

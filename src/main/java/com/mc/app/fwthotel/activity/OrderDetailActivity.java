@@ -373,7 +373,7 @@ public class OrderDetailActivity extends BaseActivity{
         	WeiboDialogUtils.closeDialog(mWeiboDialog);
         	return;
         }
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 保证导航功能完备
             if (!hasCompletePhoneAuth()) {
                 if (!hasRequestComAuth) {
@@ -977,16 +977,15 @@ public class OrderDetailActivity extends BaseActivity{
             // Codes 2 and 3 belong to this class's own requestPermissions calls. Keep them
             // distinct from 1, which goes to PermissionUtil's handler and re-requests whatever was
             // denied.
-            case 1:
+            case PermissionUtil.REQUEST_CODE:
                 deniedPermissions = PermissionUtil.handleRequestPermissionResult(permissions,grantResults);
                 if (deniedPermissions != null) {
                     PermissionUtil.requestPermission(this,deniedPermissions);
                 }
                 break;
             case authBaseRequestCode:
-                // Zero is PERMISSION_GRANTED. Any denied permission shows a toast and stops here.
                 for (int ret : grantResults) {
-                    if (ret == 0) {
+                    if (ret == PackageManager.PERMISSION_GRANTED) {
                         continue;
                     } else {
                         Toast.makeText(OrderDetailActivity.this, "缺少导航基本的权限!", Toast.LENGTH_SHORT).show();
@@ -997,7 +996,7 @@ public class OrderDetailActivity extends BaseActivity{
                 break;
             case authComRequestCode:
                 for (int ret : grantResults) {
-                    if (ret == 0) {
+                    if (ret == PackageManager.PERMISSION_GRANTED) {
                         continue;
                     }
                 }
