@@ -392,7 +392,7 @@ public class OrderComplainActivity extends BaseActivity {
                             .permitAll().build();
                     StrictMode.setThreadPolicy(policy);
                 }
-                holder.image = (ImageView) convertView.findViewById(R.id.imageView);
+                holder.image = convertView.findViewById(R.id.imageView);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -442,7 +442,7 @@ public class OrderDetailActivity extends BaseActivity{
             Intent intent = new Intent(OrderDetailActivity.this, BNDemoGuideActivity.class);
             
             Bundle bundle = new Bundle();
-            bundle.putSerializable("routePlanNode", (BNRoutePlanNode) mBNRoutePlanNode);
+            bundle.putSerializable("routePlanNode", mBNRoutePlanNode);
             intent.putExtras(bundle);
             startActivity(intent);
             WeiboDialogUtils.closeDialog(mWeiboDialog);
