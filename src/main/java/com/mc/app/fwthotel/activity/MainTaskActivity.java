@@ -64,7 +64,7 @@ public class MainTaskActivity extends BaseActivity {
     }
 
     @OnClick(R.id.button_arrive)
-    public void goHistory() {
+    public void confirmLeave() {
 	mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "提交中");
 	Api.getInstance().mApiService.orderDetailAY(Params.getOrderDetailParamsAY(uoid))
 			.subscribeOn(Schedulers.io())

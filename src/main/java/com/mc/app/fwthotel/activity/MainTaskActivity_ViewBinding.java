@@ -36,13 +36,13 @@ public class MainTaskActivity_ViewBinding<T extends MainTaskActivity> implements
     });
     target.tv_header_title = Utils.findRequiredViewAsType(source, R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
     target.str_Maintask = Utils.findRequiredViewAsType(source, R.id.str_Maintask, "field 'str_Maintask'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.button_arrive, "field 'button_arrive' and method 'goHistory'");
+    view = Utils.findRequiredView(source, R.id.button_arrive, "field 'button_arrive' and method 'confirmLeave'");
     target.button_arrive = Utils.castView(view, R.id.button_arrive, "field 'button_arrive'", Button.class);
     buttonArriveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.goHistory();
+        target.confirmLeave();
       }
     });
   }
