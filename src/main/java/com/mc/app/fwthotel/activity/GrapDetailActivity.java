@@ -99,7 +99,7 @@ public class GrapDetailActivity extends BaseActivity {
     private GestureDetector.OnGestureListener gestureListener;
     @BindView(R.id.layout_detail)
     public RelativeLayout layout_detail;
-    private Thread naviThread;
+    private Thread distanceThread;
     public boolean isShow = true;
 
     public SelectNaviPopupWindow menuWindow;
@@ -218,7 +218,7 @@ public class GrapDetailActivity extends BaseActivity {
      * Polls once a second and asks the main thread to refresh the distance text. It stops when
      * isexit is set, when the store position is still 0,0, or when no location is available.
      */
-    public class naviListener implements Runnable {
+    public class DistanceUpdater implements Runnable {
         @Override
         public void run() {
             while (!isexit) {
@@ -757,10 +757,10 @@ public class GrapDetailActivity extends BaseActivity {
      * Returns false, after showing a dialog, for code "U01" (profile incomplete, with a link to
      * AccountActivity) and "U02" (awaiting review). A null code or any other code returns true.
      */
-    public boolean isShowOrder(String state) {
+    public boolean isShowOrder(String code) {
         boolean result = true;
-        if (state != null) {
-            if (state.equals("U01")) {
+        if (code != null) {
+            if (code.equals("U01")) {
                 new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                         .setTitleText("请先完善信息再查看")
                         .setCancelText("取消")
@@ -783,7 +783,7 @@ public class GrapDetailActivity extends BaseActivity {
                         })
                         .show();
                 result = false;
-            } else if (state.equals("U02")) {
+            } else if (code.equals("U02")) {
                 new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE)
                         .setTitleText("请等待审核")
                         .setConfirmText("确定")

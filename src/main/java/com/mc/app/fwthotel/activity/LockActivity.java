@@ -70,11 +70,11 @@ public class LockActivity extends BaseActivity {
 	    tv_header_title.setText("创建手势密码");
 	    unlock.setGestureListener(new UnlockView.CreateGestureListener() {
 		@Override
-		public void onGestureCreated(String k) {
-		    if (k.length() < 4) {
+		public void onGestureCreated(String pattern) {
+		    if (pattern.length() < 4) {
 			showMsg("手势密码必须多于4位");
 		    } else {
-			pwd = k;
+			pwd = pattern;
 			unlock.setMode(UnlockView.CHECK_MODE);
 			tv_header_title.setText("验证手势密码");
 		    }

@@ -393,8 +393,8 @@ public class LoginActivity extends BaseActivity {
         if (sendReceiveCountDown == null) {
             sendReceiveCountDown = new CountDownTimers(60 * 1000, 1000) {
                 public void onTick(long millisUntilFinished) {
-                    int i = (int) millisUntilFinished / 1000;
-                    button_getcode.setText("重新发送(" + i + ")");
+                    int seconds = (int) millisUntilFinished / 1000;
+                    button_getcode.setText("重新发送(" + seconds + ")");
                     button_getcode.setClickable(false);
                 }
 
@@ -422,15 +422,15 @@ public class LoginActivity extends BaseActivity {
     /**
      * 微信授权后换取jwt登录
      */
-    public void createwxjwt(String AppId, String AppKey) {
-        if (TextUtils.isEmpty(AppKey) || TextUtils.isEmpty(AppId)) {
+    public void createwxjwt(String openid, String accessToken) {
+        if (TextUtils.isEmpty(accessToken) || TextUtils.isEmpty(openid)) {
             showMsg("获取第三方信息失败");
             return;
         }
         UserThirdTokenBean userThirdTokenBean = new UserThirdTokenBean();
         userThirdTokenBean.setType(2);
-        userThirdTokenBean.setOpenid(AppId);
-        userThirdTokenBean.setAccess_token(AppKey);
+        userThirdTokenBean.setOpenid(openid);
+        userThirdTokenBean.setAccess_token(accessToken);
         userThirdTokenBean.setDevice(SPerfUtil.getEquipToken());
         String phonelogo = getIMEI();
         if (phonelogo == null) {

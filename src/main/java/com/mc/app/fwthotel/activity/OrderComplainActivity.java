@@ -213,12 +213,12 @@ public class OrderComplainActivity extends BaseActivity {
                                     text_result.setText(complainstoreBean.getHandleMark()==null?"":complainstoreBean.getHandleMark());
                                     text_status.setText(complainstoreBean.getStatsName()==null?"":complainstoreBean.getStatsName());
                                     //根据分辨率设置每行数
-                                    int density = getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().densityDpi;
-                                    if (density < 3) {
-                                        density = 3;
+                                    int columns = getResources().getDisplayMetrics().widthPixels / getResources().getDisplayMetrics().densityDpi;
+                                    if (columns < 3) {
+                                        columns = 3;
                                     }
-                                    gridView_list.setNumColumns(density);
-                                    gridView_list1.setNumColumns(density);
+                                    gridView_list.setNumColumns(columns);
+                                    gridView_list1.setNumColumns(columns);
 
                                     // The preview receives the whole image list and the tapped
                                     // position, so paging starts at the tapped image. Delete is

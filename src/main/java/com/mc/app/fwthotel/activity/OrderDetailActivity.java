@@ -554,7 +554,7 @@ public class OrderDetailActivity extends BaseActivity{
      * The loop ends for good as soon as the location is null or the store coordinates are both
      * zero, or once onDestroy sets isexit.
      */
-    public class naviListener implements Runnable{
+    public class DistanceUpdater implements Runnable{
     	public void run(){
     		while(!isexit){
 				try {
@@ -576,7 +576,7 @@ public class OrderDetailActivity extends BaseActivity{
     	}
     }
     
-    private Thread naviThread;
+    private Thread distanceThread;
     
 	/**
 	 * Must run after ButterKnife.bind. It saves the original height of layout_misdetail so
@@ -818,8 +818,8 @@ public class OrderDetailActivity extends BaseActivity{
 	    			myHandler.sendMessageDelayed(msg, 500);
 	    			
 	    			// A new polling thread is started on every successful load.
-	    			naviThread = new Thread(new naviListener());
-					naviThread.start();
+	    			distanceThread = new Thread(new DistanceUpdater());
+					distanceThread.start();
 					
 					Message msg1 = new Message();
 		    		Bundle data1 = new Bundle();
