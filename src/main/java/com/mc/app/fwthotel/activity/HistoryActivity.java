@@ -88,9 +88,7 @@ public class HistoryActivity extends BaseActivity {
         // A new loading dialog is created on every call, including each pull-to-refresh, and the
         // field keeps only the latest one.
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
-        // The installed version from Tools.getVersion is sent as the request parameter.
-        int vision = Tools.getVersion(this);
-        Api.getInstance().mApiService.getversionList(Params.getversionListParams(vision))
+        Api.getInstance().mApiService.getversionList(Params.getversionListParams(Tools.getVersion(this)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSubscribeThread.ioAndMain())
