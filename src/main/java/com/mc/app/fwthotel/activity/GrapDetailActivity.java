@@ -191,8 +191,6 @@ public class GrapDetailActivity extends BaseActivity {
         activityList.add(this);
         setContentView(R.layout.activity_grapdetail);
         ButterKnife.bind(this);
-        // The order id defaults to 0 when the intent carries no "orderid" extra, and that 0 is
-        // then used for both the detail request and the grab request.
         orderid = getIntent().getIntExtra("orderid", 0);
         // 开启导航日志
         BNOuterLogUtil.setLogSwitcher(true);
@@ -290,9 +288,6 @@ public class GrapDetailActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             String cmd = msg.getData().getString("command");
             if (cmd.equals("updateDistance")) {
-                // The utility's result is divided by 1000 and shown with "#.00". For example, 2345
-                // becomes 2.345, which displays as "2.35km"; a value below one, such as 0.5,
-                // displays as ".50km" with no leading zero.
                 double dis = CalculateUtil.algorithm(myLocation.getLongitude(), myLocation.getLatitude(), storelongitude, storelatitude) / 1000;
                 distance.setText(df.format(dis).toString() + "km");
             } else if (cmd.equals("showMsg")) {
@@ -328,10 +323,6 @@ public class GrapDetailActivity extends BaseActivity {
 
     WalkNaviLaunchParam walkParam;
 
-    /**
-     * Returns true when storage is mounted and the app folder either already exists or mkdir did
-     * not throw. Returns false when storage is unmounted or mkdir threw.
-     */
     private boolean initDirs() {
         boolean result = false;
         mSDCardPath = getSdcardDir();
@@ -358,10 +349,6 @@ public class GrapDetailActivity extends BaseActivity {
         return null;
     }
 
-    /**
-     * Returns true only when every permission in authBaseArr (storage and fine location) is
-     * granted.
-     */
     private boolean hasBasePhoneAuth() {
         boolean result = false;
         PackageManager pm = getPackageManager();
@@ -374,9 +361,6 @@ public class GrapDetailActivity extends BaseActivity {
         return result;
     }
 
-    /**
-     * Returns true only when every permission in authComArr (phone state) is granted.
-     */
     private boolean hasCompletePhoneAuth() {
         boolean result = false;
         PackageManager pm = getPackageManager();
@@ -631,8 +615,6 @@ public class GrapDetailActivity extends BaseActivity {
     }
 
     private void startWalkNavi() {
-        // Walking navigation is refused when the distance is more than 40 km after dividing the
-        // utility's result by 1000.
         if (CalculateUtil.algorithm(myLocation.getLongitude(), myLocation.getLatitude(), storelongitude, storelatitude) / 1000 > 40) {
             showMsg("步行距离过远");
             return;
@@ -695,8 +677,6 @@ public class GrapDetailActivity extends BaseActivity {
     public void callphone() {
         //用intent启动拨打电话
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        // ACTION_DIAL only opens the dialer with the number filled in. If the detail request has
-        // not succeeded, phone is still empty.
         Uri data = Uri.parse("tel:" + phone);
         intent.setData(data);
         startActivity(intent);
@@ -720,8 +700,6 @@ public class GrapDetailActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
-                        // The message shown comes from the cause of the error, not from the error
-                        // itself.
                         showMsg(e.getCause().getMessage());
 
                     }
@@ -874,8 +852,6 @@ public class GrapDetailActivity extends BaseActivity {
                             // A null reward is displayed as "0.00".
                             extra_pay.setText("清洁奖励:" + (extravalue == null ? "0.00" : extravalue));
                             double extra_value = StringUtil.doubleParse(extravalue);
-                            // INVISIBLE, rather than GONE, keeps the row's space in the layout
-                            // when there is no reward.
                             if (extra_value == 0) {
                                 extra_pay.setVisibility(View.INVISIBLE);
                             } else {
@@ -895,8 +871,6 @@ public class GrapDetailActivity extends BaseActivity {
                             }
 
                             double total_value = StringUtil.doubleParse(responseBean.getObj().getOrderM().getDec_real_price());
-                            // The base pay is the real price minus the reward. For example, 120.00
-                            // minus 20.00 gives "基本薪酬:100.00".
                             double base_value = total_value - extra_value;
 
                             DecimalFormat df = new DecimalFormat("#.00");
@@ -1128,7 +1102,6 @@ public class GrapDetailActivity extends BaseActivity {
                         isShow = false;
                     }
                 }
-                // Returning false leaves the fling unconsumed for other listeners.
                 return false;
             }
         };

@@ -55,8 +55,6 @@ public class HistoryActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history);
-        // Binding must follow setContentView; initview and the header text below use the bound
-        // views and would be null otherwise.
         ButterKnife.bind(this);
         tv_header_title.setText("版本更新介绍");
         initview();
@@ -85,8 +83,6 @@ public class HistoryActivity extends BaseActivity {
     }
     //更新版本列表
     public void updateVersionList(){
-        // A new loading dialog is created on every call, including each pull-to-refresh, and the
-        // field keeps only the latest one.
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
         Api.getInstance().mApiService.getversionList(Params.getversionListParams(Tools.getVersion(this)))
                 .subscribeOn(Schedulers.io())
@@ -104,8 +100,6 @@ public class HistoryActivity extends BaseActivity {
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
                         refreshLayout_history.finishRefresh();
                         super.onError(e);
-                        // getCause() may be null for an error raised without a cause, in which
-                        // case this line throws.
                         showMsg(e.getCause().getMessage());
                     }
 

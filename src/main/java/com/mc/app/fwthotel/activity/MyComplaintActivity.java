@@ -66,8 +66,6 @@ public class MyComplaintActivity extends FragmentActivity{
         setContentView(R.layout.activity_mycomplaint);
         ButterKnife.bind(this);
         audio = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-        // Registers this activity in a shared collection kept by App, presumably so the whole
-        // group of screens can be finished together.
         App.finshRoomstore.add(this);
         tv_header_title.setText("投诉列表");
 
@@ -81,8 +79,6 @@ public class MyComplaintActivity extends FragmentActivity{
 
         vpti_main_tab.setPageTitle(mTitles);
         vpti_main_tab.setViewPagerWithIndicator(vp_main_content);
-        // The adapter reads mFragments, so both fragments must be added before this point;
-        // getCount() is fixed at two.
         vp_main_content.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -97,9 +93,6 @@ public class MyComplaintActivity extends FragmentActivity{
         initdata();
     }
 
-    /**
-     * Called at the end of onCreate and currently does nothing.
-     */
     public void initdata(){
 
     }

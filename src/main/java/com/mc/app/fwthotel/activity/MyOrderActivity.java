@@ -202,10 +202,6 @@ public class MyOrderActivity extends BaseActivity {
         initdata();
 
     }
-    /**
-     * Shows the empty-data layout when the list is null or empty, then passes the list and current
-     * location to the adapter.
-     */
     public void setOrderData(){
         if(userOrderBeen==null||userOrderBeen.size()==0){
             layout_noorderdata.setVisibility(View.VISIBLE);
@@ -216,8 +212,6 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     public void myorderTimeOrder(){
-        // Creation times are parsed on every comparison; a string that fails to parse and gives
-        // null would throw here. Equal times compare as 0.
         Collections.sort(userOrderBeen, new Comparator<UserOrderBean>() {
             @Override
             public int compare(UserOrderBean user1, UserOrderBean user2) {
@@ -267,10 +261,6 @@ public class MyOrderActivity extends BaseActivity {
         updateorder();
     }
 
-    /**
-     * Requests permissions only when neither fine nor coarse location is granted, and only warns
-     * when neither network nor gps is enabled; in both cases it still goes on to read a location.
-     */
     public BDLocation getLocation() {
         if (ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
@@ -284,8 +274,6 @@ public class MyOrderActivity extends BaseActivity {
         }
 
         BDLocation location=null;
-        // The location comes from the last known fix of MainActivity's client; it is null when
-        // that activity or its client is absent.
         if(MainActivity.self!=null&&MainActivity.self.mLocClient!=null){
             location = MainActivity.self.mLocClient.getLastKnownLocation();
         }
@@ -336,8 +324,6 @@ public class MyOrderActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        // Assumes the throwable has a cause; an error without one would throw
-                        // here.
                         showMsg(e.getCause().getMessage());
                         if (orderpage > 1) {
                             orderpage--;

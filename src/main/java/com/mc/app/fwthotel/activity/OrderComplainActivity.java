@@ -87,8 +87,6 @@ public class OrderComplainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ordercomplain);
         ButterKnife.bind(this);
-        // Defaults to 0 when the extra is absent. The value is passed through to ComplaintActivity
-        // unchecked.
         uoid=getIntent().getIntExtra("uoid",0);
         orderno = getIntent().getStringExtra("orderno");
         store_name= getIntent().getStringExtra("storename");
@@ -122,8 +120,6 @@ public class OrderComplainActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         WeiboDialogUtils.closeDialog(mWeiboDialog);
-                        // getCause() can be null for errors that have no wrapped cause. In that
-                        // case this line throws inside the error handler.
                         showMsg(e.getCause().getMessage());
                     }
 
@@ -267,15 +263,10 @@ public class OrderComplainActivity extends BaseActivity {
                                         gridView_list.setSelection(complainstoreBean.getImgs().size() - 1);
 
                                         // The grid sits inside scrolling content, so its height is
-                                        // fixed to fit every row. Rows are the ceiling of count /
-                                        // 3: for example, 7 images give 2 + 1 = 3 rows. This
-                                        // assumes 3 columns even when density set more.
+                                        // fixed to fit every row, counted at three images a row.
                                         ViewGroup.LayoutParams params = gridView_list.getLayoutParams();
                                         int num_size = complainstoreBean.getImgs().size() / 3;
                                         if (complainstoreBean.getImgs().size() % 3 != 0) num_size++;
-                                        // The first item is measured unconstrained and taken as
-                                        // the height of every row, so all images are assumed to be
-                                        // the same height.
                                         View listItem = gridAdapter.getView(0, null, gridView_list);
                                         listItem.measure(0, 0);
                                         int individual_height = listItem.getMeasuredHeight();
@@ -338,10 +329,6 @@ public class OrderComplainActivity extends BaseActivity {
     }
 
 
-    /**
-     * Adapter for a list of image URLs that Glide loads into each cell. It holds a reference to
-     * the activity through the inflater and through Glide.with.
-     */
     private class GridAdapter extends BaseAdapter {
 
         class ViewHolder {
@@ -355,8 +342,6 @@ public class OrderComplainActivity extends BaseActivity {
         private ExecutorService fixedThreadPool;
 
         public GridAdapter(ArrayList<String> listUrls) {
-            // A new two-thread pool is created for every adapter, and a new adapter is built on
-            // every onResume.
             fixedThreadPool = Executors.newFixedThreadPool(2);
             this.listUrls = listUrls;
             inflater = LayoutInflater.from(OrderComplainActivity.this);
@@ -380,8 +365,6 @@ public class OrderComplainActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
-            // Views are inflated only when none is recycled. The holder stored in the tag avoids
-            // calling findViewById again on reuse.
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = inflater.inflate(R.layout.item_image, parent, false);
@@ -398,8 +381,6 @@ public class OrderComplainActivity extends BaseActivity {
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            // Runs for both new and recycled views. Glide replaces any pending load on the same
-            // ImageView, so a recycled cell never shows the previous URL.
             Glide.with(OrderComplainActivity.this).load(listUrls.get(position)).placeholder(R.drawable.ic_loading).into(holder.image);
 
 

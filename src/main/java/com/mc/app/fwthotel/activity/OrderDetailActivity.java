@@ -156,7 +156,6 @@ public class OrderDetailActivity extends BaseActivity{
 		Intent intent = this.getIntent();
         uoid = intent.getIntExtra("uoid", 0);
         ing_way = intent.getIntExtra("ing_way", 0);
-        // After this, the collection holds only this activity instance.
         App.finshOrderstore.removeAllElements();
 		App.finshOrderstore.add(this);
 		initView();
@@ -220,10 +219,6 @@ public class OrderDetailActivity extends BaseActivity{
     private double storelongitude;
 
 
-    /**
-     * Returns false only when storage is not mounted or mkdir throws. The navigation SDK is then
-     * never initialised.
-     */
     private boolean initDirs() {
         mSDCardPath = getSdcardDir();
         if (mSDCardPath == null) {
@@ -243,9 +238,6 @@ public class OrderDetailActivity extends BaseActivity{
 
     String authinfo = null;
 
-    /**
-     * Returns null unless external storage is mounted.
-     */
     private String getSdcardDir() {
         if (Environment.getExternalStorageState().equalsIgnoreCase(Environment.MEDIA_MOUNTED)) {
             return Environment.getExternalStorageDirectory().toString();
@@ -253,9 +245,6 @@ public class OrderDetailActivity extends BaseActivity{
         return null;
     }
 
-    /**
-     * Returns false as soon as any permission in authBaseArr is missing.
-     */
     private boolean hasBasePhoneAuth() {
         PackageManager pm = this.getPackageManager();
         for (String auth : authBaseArr) {
@@ -291,7 +280,6 @@ public class OrderDetailActivity extends BaseActivity{
                 @Override
                 public void onAuthResult(int status, final String msg) {
 
-                    // Status 0 means the key check passed. The message is only stored in authinfo.
                     if (0 == status) {
                         authinfo = "key校验成功!";
                     } else {
@@ -479,9 +467,6 @@ public class OrderDetailActivity extends BaseActivity{
 		 public void handleMessage(Message msg) {
 			 String cmd = msg.getData().getString("command");
 			 if(cmd.equals("updateDistance")){
-				 // CalculateUtil's result is divided by 1000 and labelled km, so it is treated as
-				 // metres. With the "#.00" pattern, 2345.6 becomes "2.35km", and 500 becomes
-				 // ".50km" with no leading zero.
 				 double dis = CalculateUtil.algorithm(myLocation.getLongitude(), myLocation.getLatitude(), storelongitude, storelatitude)/1000;
 				 distance.setText(df.format(dis).toString()+"km");
 			 }else if(cmd.equals("showMsg")){
@@ -743,8 +728,6 @@ public class OrderDetailActivity extends BaseActivity{
 					request_dotime.setText("要求完成时间:"+DateUtil.simpleDateParse(DateUtil.dateParse(responseBean.getObj().getOrderM().getDt_end_time())));
 					roomNum = StringUtil.doubleParse(responseBean.getObj().getOrderM().getIng_Num());
 					roomnum.setText(responseBean.getObj().getOrderM().getIng_Num()+" 间");
-					// The detail list must hold at least one entry, because get(0) throws on an
-					// empty list.
 					bedtype.setText(responseBean.getObj().getDetail().get(0).getStr_room_name());
 					String extravalue = responseBean.getObj().getOrderM().getDec_send_price();
 					// A null bonus is shown as "0.00". The label is hidden whenever the parsed
@@ -770,8 +753,6 @@ public class OrderDetailActivity extends BaseActivity{
 					}
 
 					double total_value = StringUtil.doubleParse(responseBean.getObj().getOrderM().getDec_real_price());
-					// Base pay is the real price minus the bonus. For example, 120.00 and 20.00
-					// give "基本薪酬:100.00".
 					double base_value = total_value - extra_value;
 					base_pay.setText("基本薪酬:"+df.format(base_value).toString());
 
@@ -817,7 +798,6 @@ public class OrderDetailActivity extends BaseActivity{
 	    			// loading dialog is closed, only after that delay.
 	    			myHandler.sendMessageDelayed(msg, 500);
 	    			
-	    			// A new polling thread is started on every successful load.
 	    			distanceThread = new Thread(new DistanceUpdater());
 					distanceThread.start();
 					
@@ -838,10 +818,6 @@ public class OrderDetailActivity extends BaseActivity{
         });
 	}
 
-	/**
-	 * ACTION_DIAL only opens the dialer with the number filled in. Before the order loads, phone
-	 * is empty.
-	 */
 	@OnClick(R.id.image_iphone)
 	public void callphone(){
 		Intent intent=new Intent(Intent.ACTION_DIAL);
@@ -1210,10 +1186,8 @@ public class OrderDetailActivity extends BaseActivity{
      }
      private void startWalkNavi() {
 
-         // Uses the same metre-to-km conversion as the distance label.
          double distance = CalculateUtil.algorithm(myLocation.getLongitude(), myLocation.getLatitude(), storelongitude, storelatitude)/1000;
 
-         // Walking navigation is refused beyond 30 km. For example, 31.2 km shows "步行距离过远".
          if(distance > 30){
         	 showMsg("步行距离过远");
         	 return;
