@@ -116,24 +116,24 @@ public class TaskListAdapter extends BaseAdapter {
             }
             viewHolder = new ViewHolder();
             viewHolder.rl_bg_task = view.findViewById(R.id.rl_bg_task);
-            //field: 设置tag 进行点击事件的区分,父类需实现
+            //设置tag 进行点击事件的区分,父类需实现
             viewHolder.rl_bg_task.setTag(i);
-            //field: 序号
+            //序号
             viewHolder.orderid = view.findViewById(R.id.orderid);
-            //field: 详细地址
+            //详细地址
             viewHolder.address = view.findViewById(R.id.address);
-            //field: 收入金额
+            //收入金额
             viewHolder.income_value = view.findViewById(R.id.income_value);
-            //field: 下单时间
+            //下单时间
             viewHolder.order_time = view.findViewById(R.id.order_time);
-            //field: 房间数量
+            //房间数量
             viewHolder.room_num = view.findViewById(R.id.room_num);
             viewHolder.room_no = view.findViewById(R.id.room_no);
-            //field: 店铺名字
+            //店铺名字
             viewHolder.store_name = view.findViewById(R.id.store_name);
-            //field: 距离
+            //距离
             viewHolder.distance = view.findViewById(R.id.distance);
-            //field: 状态
+            //状态
             viewHolder.taskstatus = view.findViewById(R.id.taskstatus);
 
             viewHolder.ordertypename =view.findViewById(R.id.ordertypename);
@@ -246,12 +246,12 @@ public class TaskListAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        //field: 设置绑定数据..
-        //field: 设置店铺地址
+        //设置绑定数据..
+        //设置店铺地址
         viewHolder.address.setText(userOrderBeen.getStr_store_address());
-        //field: 设置收入金额
+        //设置收入金额
         viewHolder.income_value.setText(userOrderBeen.getDec_user_money());
-        //field: 房间数量
+        //房间数量
         viewHolder.room_num.setText(userOrderBeen.getIng_room_total()+" 间");
         // Drops the last character of the room-number string, so a trailing separator is not
         // shown. A value of length 0 or 1 shows as empty.
@@ -261,20 +261,20 @@ public class TaskListAdapter extends BaseAdapter {
         }
         viewHolder.room_no.setText("房间号："+str_room_noes);
 
-        //field: 设置服务类型
+        //设置服务类型
         viewHolder.ordertypename.setText(userOrderBeen.getOrdertypename() == null ? "" : userOrderBeen.getOrdertypename());
-        //field: 设置下单时间
+        //设置下单时间
         Date createtime = DateUtil.dateParse(userOrderBeen.getDt_cretate_time());
         viewHolder.order_time.setText(DateUtil.simpleDateParse1(createtime));
-        //field: 设置店铺名字
+        //设置店铺名字
         viewHolder.store_name.setText(userOrderBeen.getStr_store_name());
-        //field: 设置状态
+        //设置状态
         changSta(viewHolder.taskstatus, userOrderBeen.getIng_state(),userOrderBeen.getIng_SkillType()==null?0:userOrderBeen.getIng_SkillType());
         if (location == null) {
             viewHolder.distance.setText("位置获取失败");
             userOrderBeen.setDistance(0);
         } else {
-            //field: 设置距离(千米)
+            //设置距离(千米)
             double distance = CalculateUtil.algorithm(location.getLongitude(), location.getLatitude(), StringUtil.doubleParse(userOrderBeen.getStr_port_x()), StringUtil.doubleParse(userOrderBeen.getStr_port_y())) / 1000;
             userOrderBeen.setDistance(distance);
             // "#.00" always gives two decimals but drops a leading zero: 0.5 becomes ".50" and 2.5
