@@ -115,7 +115,6 @@ public class ComplainstoreAdapter extends BaseAdapter {
         viewHolder.gridView_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String path = (String) parent.getItemAtPosition(position);
                 PhotoPreviewIntent intent = new PhotoPreviewIntent(context);
                 intent.setCurrentItem(position);
                 intent.setPhotoPaths(complainstoreBean.getImgs());
@@ -130,7 +129,6 @@ public class ComplainstoreAdapter extends BaseAdapter {
             viewHolder.gridView_list1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    String path = (String) parent.getItemAtPosition(position);
                     PhotoPreviewIntent intent = new PhotoPreviewIntent(context);
                     intent.setCurrentItem(position);
                     intent.setPhotoPaths(complainstoreBean.getChild().get(0).getImgs());

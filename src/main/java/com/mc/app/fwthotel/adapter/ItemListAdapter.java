@@ -54,7 +54,7 @@ public class ItemListAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        final ItemBean itemBean = (ItemBean) logBean.getItems().get(position);
+        final ItemBean itemBean = logBean.getItems().get(position);
 
         final ViewHolder viewHolder;
         if (convertView == null) {
@@ -89,7 +89,7 @@ public class ItemListAdapter extends BaseAdapter {
                         // set during binding or by the buttons is ignored here.
                         if(mEditText.hasFocus()) {
                             ViewHolder holder  = (ViewHolder) mEditText.getTag();
-                            itemBean1 = (ItemBean) logBean.getItems().get(holder.index);
+                            itemBean1 = logBean.getItems().get(holder.index);
                             ii = Float.parseFloat(s.toString());
                             if(type==0) {
                                 itemBean1.setNum(ii);
@@ -134,7 +134,7 @@ public class ItemListAdapter extends BaseAdapter {
             public void onClick(View v) {
                 try {
                     ViewHolder holder1 = (ViewHolder) v.getTag();
-                    ItemBean itemBean1 = (ItemBean) logBean.getItems().get(holder1.index);
+                    ItemBean itemBean1 = logBean.getItems().get(holder1.index);
 
                     // Minus stops at zero; in remaining mode the cap check still applies to the
                     // decremented value.
@@ -159,7 +159,7 @@ public class ItemListAdapter extends BaseAdapter {
             public void onClick(View v) {
                 try {
                     ViewHolder holder1 = (ViewHolder) v.getTag();
-                    ItemBean itemBean1 = (ItemBean) logBean.getItems().get(holder1.index);
+                    ItemBean itemBean1 = logBean.getItems().get(holder1.index);
 
                     float ii = Float.parseFloat(holder1.supple_num.getText().toString()) + 1;
                     if(type==0) {

@@ -249,7 +249,7 @@ public class MyOrderListAdapter extends BaseAdapter {
             // "#.00" always prints two decimals but no leading zero below 1 km, so 0.5 shows as
             // ".50km".
             DecimalFormat df = new DecimalFormat("#.00");
-            viewHolder.distance.setText(df.format(distance).toString() + "km");
+            viewHolder.distance.setText(df.format(distance) + "km");
         }
         changSta(viewHolder.order_status, userOrderBean.getIng_state());
 

@@ -260,7 +260,7 @@ public class OrderListAdapter extends BaseAdapter {
                     StringUtil.doubleParse(simpleStoreOrderBean.getStr_port_y())) / 1000;
             simpleStoreOrderBean.setDistance(distance);
             DecimalFormat df = new DecimalFormat("#.00");
-            viewHolder.distance.setText(df.format(distance).toString() + "km");
+            viewHolder.distance.setText(df.format(distance) + "km");
         }
 
         // These keyed tags are refreshed on every bind so that the listeners from inflation

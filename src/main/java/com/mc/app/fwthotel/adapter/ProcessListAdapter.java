@@ -54,7 +54,7 @@ public class ProcessListAdapter extends BaseAdapter {
         // Inflate and look up child views only for a new row; recycled rows reuse the holder
         // stored in the tag.
         if (convertView == null) {
-            convertView = (View) LayoutInflater.from(context)
+            convertView = LayoutInflater.from(context)
                     .inflate(R.layout.cleanprocess_cell, null);
 
             holder = new ViewHolder();

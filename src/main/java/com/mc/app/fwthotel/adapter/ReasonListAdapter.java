@@ -65,7 +65,7 @@ public class ReasonListAdapter  extends BaseAdapter {
         ViewHolder holder;
 
         if (convertView == null) {
-            convertView = (View) LayoutInflater.from(context)
+            convertView = LayoutInflater.from(context)
                     .inflate(R.layout.reason_list_cell, null);
 
             holder = new ViewHolder();

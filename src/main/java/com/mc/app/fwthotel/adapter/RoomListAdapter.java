@@ -84,7 +84,7 @@ public class RoomListAdapter extends BaseAdapter{
         ViewHolder holder;
 
         if (convertView == null) {
-            convertView = (View) LayoutInflater.from(context)
+            convertView = LayoutInflater.from(context)
                     .inflate(R.layout.room_list_cell, null);
 
             holder = new ViewHolder();
@@ -100,7 +100,7 @@ public class RoomListAdapter extends BaseAdapter{
                 public void onClickCallBack(View registedView, int... positionIds) {
                     // The tag set at the end of getView supplies this. If the list has been
                     // replaced with a shorter one since the last bind, get may throw.
-                    final int wz = (int)positionIds[0];
+                    final int wz = positionIds[0];
                     SimpleOrderDetailBean simpleOrderDetailBeantag = simpleOrderDetailBeanList.get(wz);
                     if(skilltype==1){
                         Intent it = new Intent(context, MainTaskActivity.class);

@@ -61,7 +61,7 @@ public class ShiftReportListAdapter extends BaseAdapter{
         ViewHolder holder;
 
         if (convertView == null) {
-            convertView = (View) LayoutInflater.from(context)
+            convertView = LayoutInflater.from(context)
                     .inflate(R.layout.goodsreport_cell, null);
 
             holder = new ViewHolder();

@@ -280,8 +280,7 @@ public class TaskListAdapter extends BaseAdapter {
             // "#.00" always gives two decimals but drops a leading zero: 0.5 becomes ".50" and 2.5
             // becomes "2.50".
             DecimalFormat df = new DecimalFormat("#.00");
-            String dis = df.format(distance).toString();
-            viewHolder.distance.setText(dis + "km");
+            viewHolder.distance.setText(df.format(distance) + "km");
         }
         // Stores the current position under the rl_bg_task key every time the row is bound, so a
         // reused view carries its new row index.
