@@ -106,10 +106,10 @@ public class TaskListAdapter extends BaseAdapter {
         // The layout is picked from ing_way when a new row view is inflated: ing_way 1 uses
         // task1_cell, any other value task_cell. The view types keep a recycled row to its own
         // layout.
-        final UserOrderBean userOrderBeen = (UserOrderBean) getItem(i);
+        final UserOrderBean userOrderBean = (UserOrderBean) getItem(i);
         ViewHolder viewHolder;
         if (view == null) {
-            if(userOrderBeen.getIng_way()==1) {
+            if(userOrderBean.getIng_way()==1) {
                 view = LayoutInflater.from(context).inflate(R.layout.task1_cell, null);
             }else{
                 view = LayoutInflater.from(context).inflate(R.layout.task_cell, null);
@@ -248,35 +248,35 @@ public class TaskListAdapter extends BaseAdapter {
         }
         //设置绑定数据..
         //设置店铺地址
-        viewHolder.address.setText(userOrderBeen.getStr_store_address());
+        viewHolder.address.setText(userOrderBean.getStr_store_address());
         //设置收入金额
-        viewHolder.income_value.setText(userOrderBeen.getDec_user_money());
+        viewHolder.income_value.setText(userOrderBean.getDec_user_money());
         //房间数量
-        viewHolder.room_num.setText(userOrderBeen.getIng_room_total()+" 间");
+        viewHolder.room_num.setText(userOrderBean.getIng_room_total()+" 间");
         // Drops the last character of the room-number string, so a trailing separator is not
         // shown. A value of length 0 or 1 shows as empty.
         String str_room_noes ="";
-        if(userOrderBeen.getStr_room_noes()!=null&&userOrderBeen.getStr_room_noes().length()>1){
-            str_room_noes =userOrderBeen.getStr_room_noes().substring(0, userOrderBeen.getStr_room_noes().length() - 1);
+        if(userOrderBean.getStr_room_noes()!=null&&userOrderBean.getStr_room_noes().length()>1){
+            str_room_noes =userOrderBean.getStr_room_noes().substring(0, userOrderBean.getStr_room_noes().length() - 1);
         }
         viewHolder.room_no.setText("房间号："+str_room_noes);
 
         //设置服务类型
-        viewHolder.ordertypename.setText(userOrderBeen.getOrdertypename() == null ? "" : userOrderBeen.getOrdertypename());
+        viewHolder.ordertypename.setText(userOrderBean.getOrdertypename() == null ? "" : userOrderBean.getOrdertypename());
         //设置下单时间
-        Date createtime = DateUtil.dateParse(userOrderBeen.getDt_cretate_time());
+        Date createtime = DateUtil.dateParse(userOrderBean.getDt_cretate_time());
         viewHolder.order_time.setText(DateUtil.simpleDateParse1(createtime));
         //设置店铺名字
-        viewHolder.store_name.setText(userOrderBeen.getStr_store_name());
+        viewHolder.store_name.setText(userOrderBean.getStr_store_name());
         //设置状态
-        changSta(viewHolder.taskstatus, userOrderBeen.getIng_state(),userOrderBeen.getIng_SkillType()==null?0:userOrderBeen.getIng_SkillType());
+        changSta(viewHolder.taskstatus, userOrderBean.getIng_state(),userOrderBean.getIng_SkillType()==null?0:userOrderBean.getIng_SkillType());
         if (location == null) {
             viewHolder.distance.setText("位置获取失败");
-            userOrderBeen.setDistance(0);
+            userOrderBean.setDistance(0);
         } else {
             //设置距离(千米)
-            double distance = CalculateUtil.algorithm(location.getLongitude(), location.getLatitude(), StringUtil.doubleParse(userOrderBeen.getStr_port_x()), StringUtil.doubleParse(userOrderBeen.getStr_port_y())) / 1000;
-            userOrderBeen.setDistance(distance);
+            double distance = CalculateUtil.algorithm(location.getLongitude(), location.getLatitude(), StringUtil.doubleParse(userOrderBean.getStr_port_x()), StringUtil.doubleParse(userOrderBean.getStr_port_y())) / 1000;
+            userOrderBean.setDistance(distance);
             // "#.00" always gives two decimals but drops a leading zero: 0.5 becomes ".50" and 2.5
             // becomes "2.50".
             DecimalFormat df = new DecimalFormat("#.00");
