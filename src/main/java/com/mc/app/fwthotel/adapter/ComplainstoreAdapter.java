@@ -104,12 +104,12 @@ public class ComplainstoreAdapter extends BaseAdapter {
         viewHolder.text_status.setText(complainstoreBean.getStatsName()==null?"":complainstoreBean.getStatsName());
         // Column count is the screen width in inches, e.g. 1080 px at 420 dpi gives 2, which is
         // then raised to the minimum of 3.
-        int clo=context.getResources().getDisplayMetrics().widthPixels/context.getResources().getDisplayMetrics().densityDpi;
-        if(clo<3){
-            clo=3;
+        int columns=context.getResources().getDisplayMetrics().widthPixels/context.getResources().getDisplayMetrics().densityDpi;
+        if(columns<3){
+            columns=3;
         }
-        viewHolder.gridView_list.setNumColumns(clo);
-        viewHolder.gridView_list1.setNumColumns(clo);
+        viewHolder.gridView_list.setNumColumns(columns);
+        viewHolder.gridView_list1.setNumColumns(columns);
         // The preview opens at the tapped position over the bean's full image list, so grid order
         // must match getImgs() order.
         viewHolder.gridView_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -177,9 +177,8 @@ public class ComplainstoreAdapter extends BaseAdapter {
             View item = gridAdapter.getView(0, null, finalViewHolder.gridView_list);
             //测量item的宽高
             item.measure(0, 0);
-            int Y=0;
-            Y= item.getMeasuredHeight();
-            params.height = Y*row;
+            int itemHeight= item.getMeasuredHeight();
+            params.height = itemHeight*row;
             //设置控件的宽高
             finalViewHolder.gridView_list.setLayoutParams(params);
         }else {
@@ -205,9 +204,8 @@ public class ComplainstoreAdapter extends BaseAdapter {
                 View item1 = gridAdapter1.getView(0, null, finalViewHolder.gridView_list1);
                 //测量item的宽高
                 item1.measure(0, 0);
-                int Y1 = 0;
-                Y1 = item1.getMeasuredHeight();
-                params1.height = Y1 * row1;
+                int itemHeight1 = item1.getMeasuredHeight();
+                params1.height = itemHeight1 * row1;
                 //设置控件的宽高
                 finalViewHolder.gridView_list1.setLayoutParams(params1);
             } else {

@@ -97,12 +97,12 @@ public class GoodsSuppleListAdapter extends BaseAdapter {
             public void afterTextChanged(Editable s) {
                 String originText = s.toString();
                 try {
-                    float ii = Float.parseFloat(originText);
+                    float value = Float.parseFloat(originText);
                     // The equality check stops the loop: setText below fires this watcher again,
                     // and the second pass sees the same value and does nothing.
-                    if (ii != roomTypeItemBean.getNum3()) {
-                        roomTypeItemBean.setNum3(ii);
-                        viewHolder.supple_num.setText("" + (int) ii);
+                    if (value != roomTypeItemBean.getNum3()) {
+                        roomTypeItemBean.setNum3(value);
+                        viewHolder.supple_num.setText("" + (int) value);
                         ((EditText) viewHolder.supple_num).setSelection(viewHolder.supple_num.length());
                     }
                 } catch (Exception e) {
@@ -119,18 +119,18 @@ public class GoodsSuppleListAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // The count never goes below zero by tapping minus; at 0 the tap does nothing.
                 if (Float.parseFloat(viewHolder.supple_num.getText().toString()) > 0) {
-                    float ii = Float.parseFloat(viewHolder.supple_num.getText().toString()) - 1;
-                    viewHolder.supple_num.setText("" + (int) ii);
-                    roomTypeItemBean.setNum3(ii);
+                    float value = Float.parseFloat(viewHolder.supple_num.getText().toString()) - 1;
+                    viewHolder.supple_num.setText("" + (int) value);
+                    roomTypeItemBean.setNum3(value);
                 }
             }
         });
         viewHolder.supple_plus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                float ii = Float.parseFloat(viewHolder.supple_num.getText().toString()) + 1;
-                viewHolder.supple_num.setText("" + (int) ii);
-                roomTypeItemBean.setNum3(ii);
+                float value = Float.parseFloat(viewHolder.supple_num.getText().toString()) + 1;
+                viewHolder.supple_num.setText("" + (int) value);
+                roomTypeItemBean.setNum3(value);
             }
         });
 

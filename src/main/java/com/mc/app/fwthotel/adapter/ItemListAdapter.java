@@ -84,20 +84,20 @@ public class ItemListAdapter extends BaseAdapter {
                 public void afterTextChanged(Editable s) {
                     try{
                         ItemBean itemBean1;
-                        float ii;
+                        float value;
                         // Only changes the user types while the field has focus are stored; text
                         // set during binding or by the buttons is ignored here.
                         if(mEditText.hasFocus()) {
                             ViewHolder holder  = (ViewHolder) mEditText.getTag();
                             itemBean1 = logBean.getItems().get(holder.index);
-                            ii = Float.parseFloat(s.toString());
+                            value = Float.parseFloat(s.toString());
                             if(type==0) {
-                                itemBean1.setNum(ii);
+                                itemBean1.setNum(value);
                             }else {
                                 // Values above Dec_Qty are dropped silently, leaving the model
                                 // unchanged while the field still shows the typed text.
-                                if(ii<=Integer.parseInt(itemBean1.getDec_Qty().toString())){
-                                    itemBean1.setRemainnum(ii);
+                                if(value<=Integer.parseInt(itemBean1.getDec_Qty().toString())){
+                                    itemBean1.setRemainnum(value);
                                 }
                             }
                         }
@@ -139,14 +139,14 @@ public class ItemListAdapter extends BaseAdapter {
                     // Minus stops at zero; in remaining mode the cap check still applies to the
                     // decremented value.
                     if (Float.parseFloat(holder1.supple_num.getText().toString()) > 0) {
-                        float ii = Float.parseFloat(holder1.supple_num.getText().toString()) - 1;
+                        float value = Float.parseFloat(holder1.supple_num.getText().toString()) - 1;
                         if(type==0) {
-                            itemBean1.setNum(ii);
-                            holder1.supple_num.setText("" + (int) ii);
+                            itemBean1.setNum(value);
+                            holder1.supple_num.setText("" + (int) value);
                         }else {
-                            if(ii<=Integer.parseInt(itemBean1.getDec_Qty().toString())){
-                                itemBean1.setRemainnum(ii);
-                                holder1.supple_num.setText("" + (int) ii);
+                            if(value<=Integer.parseInt(itemBean1.getDec_Qty().toString())){
+                                itemBean1.setRemainnum(value);
+                                holder1.supple_num.setText("" + (int) value);
                             }
                         }
                     }
@@ -161,16 +161,16 @@ public class ItemListAdapter extends BaseAdapter {
                     ViewHolder holder1 = (ViewHolder) v.getTag();
                     ItemBean itemBean1 = logBean.getItems().get(holder1.index);
 
-                    float ii = Float.parseFloat(holder1.supple_num.getText().toString()) + 1;
+                    float value = Float.parseFloat(holder1.supple_num.getText().toString()) + 1;
                     if(type==0) {
-                        itemBean1.setNum(ii);
-                        holder1.supple_num.setText("" + (int) ii);
+                        itemBean1.setNum(value);
+                        holder1.supple_num.setText("" + (int) value);
                     }else {
                         // Plus in remaining mode stops at Dec_Qty, e.g. with Dec_Qty 5 and the
                         // field at 5 nothing changes.
-                        if(ii<=Integer.parseInt(itemBean1.getDec_Qty().toString())){
-                            itemBean1.setRemainnum(ii);
-                            holder1.supple_num.setText("" + (int) ii);
+                        if(value<=Integer.parseInt(itemBean1.getDec_Qty().toString())){
+                            itemBean1.setRemainnum(value);
+                            holder1.supple_num.setText("" + (int) value);
                         }
                     }
                 } catch (Exception e) {

@@ -163,9 +163,9 @@ public class OrderListAdapter extends BaseAdapter {
             viewHolder.rl_bg_grap.setOnClickListener(new OnConvertViewClickListener(view, R.id.rl_bg_grap) {
                 @Override
                 public void onClickCallBack(View registedView, int... positionIds) {
-                    int wz = positionIds[0];
-                    System.out.println("位置:" + wz);
-                    SimpleStoreOrderBean simpleStoreOrderBeantag = (SimpleStoreOrderBean) getItem(wz);
+                    int position = positionIds[0];
+                    System.out.println("位置:" + position);
+                    SimpleStoreOrderBean simpleStoreOrderBeantag = (SimpleStoreOrderBean) getItem(position);
                     Intent it = new Intent(context, GrapDetailActivity.class);
                     it.putExtra("orderid", simpleStoreOrderBeantag.getIng_soid());
                     context.startActivity(it);
@@ -175,9 +175,9 @@ public class OrderListAdapter extends BaseAdapter {
             viewHolder.button_grap.setOnClickListener(new OnConvertViewClickListener(view, R.id.rob_order) {
                 @Override
                 public void onClickCallBack(View registedView, int... positionIds) {
-                    int wz = positionIds[0];
-                    System.out.println("位置:" + wz);
-                    final SimpleStoreOrderBean simpleStoreOrderBeantag = (SimpleStoreOrderBean) getItem(wz);
+                    int position = positionIds[0];
+                    System.out.println("位置:" + position);
+                    final SimpleStoreOrderBean simpleStoreOrderBeantag = (SimpleStoreOrderBean) getItem(position);
                     // Only one loading dialog is held; starting a second grab before the first
                     // ends replaces the reference, and the earlier dialog is no longer closed
                     // through it.

@@ -100,8 +100,8 @@ public class RoomListAdapter extends BaseAdapter{
                 public void onClickCallBack(View registedView, int... positionIds) {
                     // The tag set at the end of getView supplies this. If the list has been
                     // replaced with a shorter one since the last bind, get may throw.
-                    final int wz = positionIds[0];
-                    SimpleOrderDetailBean simpleOrderDetailBeantag = simpleOrderDetailBeanList.get(wz);
+                    final int clickedPosition = positionIds[0];
+                    SimpleOrderDetailBean simpleOrderDetailBeantag = simpleOrderDetailBeanList.get(clickedPosition);
                     if(skilltype==1){
                         Intent it = new Intent(context, MainTaskActivity.class);
                         it.putExtra("uoid",uoid);
