@@ -58,8 +58,6 @@ public class BillListAdapter extends BaseAdapter{
         final BillBean billBean=billBeen.get(position);
         ViewHolder viewHolder;
         if(convertView==null){
-            // Inflates only when there is no recycled view. The child views are looked up once and
-            // cached in the tag.
             convertView= LayoutInflater.from(context).inflate(R.layout.billdetail_cell,null);
             viewHolder=new ViewHolder();
 
@@ -82,8 +80,6 @@ public class BillListAdapter extends BaseAdapter{
             viewHolder=(ViewHolder)convertView.getTag();
         }
 
-        // The click listener is an anonymous class and can only capture a final local, so the
-        // holder is copied into one.
         final ViewHolder finalViewHolder = viewHolder;
         // The settlement account text is always cleared. Because rows are reused, every field is
         // set on each bind so no value is left over from another bill.
@@ -99,9 +95,6 @@ public class BillListAdapter extends BaseAdapter{
         viewHolder.textbilltime.setText(DateUtil.simpleDateParse(DateUtil.dateParse(billBean.getDt_CreateDate())));
         viewHolder.text_billremark.setText(billBean.getStr_ReMark()==null?"":billBean.getStr_ReMark());
 
-        // The listener is attached again on every bind. The expanded state is kept only in the
-        // view, not in the bean. A recycled row therefore keeps the previous bill's expanded or
-        // collapsed state.
         viewHolder.layout_main.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

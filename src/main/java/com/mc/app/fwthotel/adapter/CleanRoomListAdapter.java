@@ -72,7 +72,6 @@ public class CleanRoomListAdapter extends BaseAdapter {
         }else{
             viewHolder=(ViewHolder)convertView.getTag();
         }
-        // String concatenation turns a null room number into the text "null".
         viewHolder.roomno.setText(simpleOrderDetailBean.getStr_room_no()+"房间");
         viewHolder.bedtype.setText(simpleOrderDetailBean.getStr_room_name());
         // The listener is rebound on every bind so that it captures the bean for the current
@@ -90,8 +89,6 @@ public class CleanRoomListAdapter extends BaseAdapter {
         });
 
 
-        // A holder is appended on every bind, so recycled views appear in this list more than
-        // once.
         viewList.add(viewHolder);
 
         return convertView;

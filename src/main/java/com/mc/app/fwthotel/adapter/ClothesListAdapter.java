@@ -22,9 +22,6 @@ public class ClothesListAdapter extends BaseAdapter{
 
     public Context context;
     public List<RoomItemSuppleInfo> roomTypeItemBeen;
-    /**
-     * This list is reused by getAllThings, which clears it on every call.
-     */
     List<RoomItemSuppleInfo> lstItem = new ArrayList<>();
     public int uoid;
     public List<ViewHolder> viewList;
@@ -59,7 +56,6 @@ public class ClothesListAdapter extends BaseAdapter{
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         final RoomItemSuppleInfo roomTypeItemBean=roomTypeItemBeen.get(position);
-       // Final so the click listeners can capture the holder of this row.
        final ViewHolder viewHolder;
         if(convertView==null){
             convertView= LayoutInflater.from(context).inflate(R.layout.clothes_cell,null);
@@ -184,8 +180,6 @@ public class ClothesListAdapter extends BaseAdapter{
     }
     /** 获取所有事物*/
     public List<RoomItemSuppleInfo> getAllThings(){
-        // The same list instance is returned every time, so a list from an earlier call changes
-        // when this is called again.
         lstItem.clear();
         // A null source list gives an empty result.
         if(roomTypeItemBeen==null) {

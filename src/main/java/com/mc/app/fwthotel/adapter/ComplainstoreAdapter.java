@@ -57,9 +57,6 @@ public class ComplainstoreAdapter extends BaseAdapter {
     public long getItemId(int i) {
         return i;
     }
-    /**
-     * Every bound field is rewritten on each call because rows are recycled.
-     */
     public View getView(int i, View view, ViewGroup viewGroup) {
         final ComplainstoreBean complainstoreBean= complainstoreBeans.get(i);
         ViewHolder viewHolder;
@@ -83,8 +80,6 @@ public class ComplainstoreAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        // In the type 0 branch layout_orderno is never set back to visible, so a recycled row
-        // hidden by another type stays hidden.
         if(type==0){
             viewHolder.storename.setText(complainstoreBean.ReceiveName==null?"":complainstoreBean.ReceiveName);
             viewHolder.text_orderno.setText(complainstoreBean.getOrderNo() == null ? "" : complainstoreBean.getOrderNo());
@@ -123,8 +118,6 @@ public class ComplainstoreAdapter extends BaseAdapter {
 
             }
         });
-        // When there is no child, the listener set on a recycled row for an earlier bean stays
-        // attached, over the empty grid set below.
         if (complainstoreBean.getChild() != null && complainstoreBean.getChild().size()> 0) {
             viewHolder.gridView_list1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -139,10 +132,7 @@ public class ComplainstoreAdapter extends BaseAdapter {
             });
         }
 
-        // A final copy is needed so the click listener can reach this row's holder.
         final ViewHolder finalViewHolder = viewHolder;
-        // The expanded state lives only in the view, so a recycled row keeps whatever expansion
-        // the previous bean left it in.
         viewHolder.layout_main.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -182,8 +172,6 @@ public class ComplainstoreAdapter extends BaseAdapter {
             //设置控件的宽高
             finalViewHolder.gridView_list.setLayoutParams(params);
         }else {
-            // An empty adapter clears images left by a recycled row; the height set earlier for
-            // that row is kept.
             gridAdapter=new GridAdapter(new ArrayList<String>());
             finalViewHolder.gridView_list.setAdapter(gridAdapter);
         }
@@ -225,10 +213,6 @@ public class ComplainstoreAdapter extends BaseAdapter {
     private class GridAdapter extends BaseAdapter {
         private LayoutInflater inflater;
         private ArrayList<String> listUrls;
-        /**
-         * Each GridAdapter, and getView creates them on every bind, starts its own two-thread
-         * pool; the shown code never submits work to it or shuts it down.
-         */
         private ExecutorService fixedThreadPool = Executors.newFixedThreadPool(2);
 
         public GridAdapter(ArrayList<String> listUrls) {

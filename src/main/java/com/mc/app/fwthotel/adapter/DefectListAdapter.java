@@ -22,10 +22,6 @@ import java.util.List;
 public class DefectListAdapter extends BaseAdapter {
     public Context context;
     public List<RoomItemSuppleInfo> roomItemSumBeen;
-    /**
-     * Holds one holder per getView call, recycled ones included, so it grows with scrolling and
-     * can list the same holder more than once.
-     */
     public List<ViewHolder> viewList;
     public int uoid;
     public  String roomno;
@@ -145,8 +141,6 @@ public class DefectListAdapter extends BaseAdapter {
      * type 2; items with both counts at zero are left out.
      */
     public List<RoomItemSuppleInfo> getAllThings() {
-        // The same list object is cleared and returned on every call, so a list from an earlier
-        // call changes under its holder.
         lstItem.clear();
         if (roomItemSumBeen == null) {
             return lstItem;

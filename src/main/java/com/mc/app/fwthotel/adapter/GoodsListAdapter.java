@@ -132,7 +132,6 @@ public class GoodsListAdapter extends BaseAdapter {
                 }
             }
         });
-        // Each bind appends the holder again, so this list is not one entry per row.
         viewList.add(viewHolder);
 
         return view;

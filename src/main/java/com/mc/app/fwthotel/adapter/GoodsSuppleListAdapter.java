@@ -134,8 +134,6 @@ public class GoodsSuppleListAdapter extends BaseAdapter {
             }
         });
 
-        // A holder is appended on every bind, including recycled rows, so this list grows with
-        // scrolling and can hold the same holder many times.
         viewList.add(viewHolder);
 
         return convertView;

@@ -38,7 +38,6 @@ public class ItemListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Unlike the null items list, a null logBean is not handled here.
         return logBean.getItems() == null ? 0 : logBean.getItems().size();
     }
 
@@ -94,8 +93,6 @@ public class ItemListAdapter extends BaseAdapter {
                             if(type==0) {
                                 itemBean1.setNum(value);
                             }else {
-                                // Values above Dec_Qty are dropped silently, leaving the model
-                                // unchanged while the field still shows the typed text.
                                 if(value<=Integer.parseInt(itemBean1.getDec_Qty().toString())){
                                     itemBean1.setRemainnum(value);
                                 }
@@ -115,10 +112,8 @@ public class ItemListAdapter extends BaseAdapter {
         // recycled, focused row writes to the item now shown.
         viewHolder.index = position;
         viewHolder.goodsname.setText(itemBean.getStr_prdName());
-        // Dec_Qty must read as an integer string; anything else throws from getView.
         viewHolder.goodsnum.setText(""+Integer.parseInt(itemBean.getDec_Qty().toString()));
         if(type==0) {
-            // The stored float is shown as is here, e.g. "3.0", while the buttons write "3".
             viewHolder.supple_num.setText("" + itemBean.getNum());
         }else {
             viewHolder.supple_num.setText("" + itemBean.getRemainnum());

@@ -88,7 +88,6 @@ public class MsgListAdapter extends BaseAdapter {
         viewHolder.layout_main.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A request is sent on every tap, with no guard against repeated taps.
                 Api.getInstance().mApiService.GetRoomGoods(Params.getRoomGoodsParams(roomGoodsHisBean.Ing_store_order_id, roomGoodsHisBean.str_room_no))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -102,7 +101,6 @@ public class MsgListAdapter extends BaseAdapter {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                // Uses the cause's message, so an error with no cause throws here.
                                 showMsg(e.getCause().getMessage());
                             }
 

@@ -234,8 +234,6 @@ public class MyOrderListAdapter extends BaseAdapter {
 
             }
         });
-        // Without a location the stored distance is reset to 0.0, but the distance text is not
-        // cleared, so a recycled row can still show the previous order's value.
         if (location == null) {
             userOrderBean.setDistance(0.0);
         } else {
@@ -246,8 +244,6 @@ public class MyOrderListAdapter extends BaseAdapter {
                     StringUtil.doubleParse(userOrderBean.getStr_port_x()),
                     StringUtil.doubleParse(userOrderBean.getStr_port_y())) / 1000;
             userOrderBean.setDistance(distance);
-            // "#.00" always prints two decimals but no leading zero below 1 km, so 0.5 shows as
-            // ".50km".
             DecimalFormat df = new DecimalFormat("#.00");
             viewHolder.distance.setText(df.format(distance) + "km");
         }
@@ -309,9 +305,6 @@ public class MyOrderListAdapter extends BaseAdapter {
         }
     }
 
-    /**
-     * Caches the row's child views so findViewById runs only once per inflated view.
-     */
     class ViewHolder {
         TextView store_name;
         TextView order_time;

@@ -178,9 +178,6 @@ public class OrderListAdapter extends BaseAdapter {
                     int position = positionIds[0];
                     System.out.println("位置:" + position);
                     final SimpleStoreOrderBean simpleStoreOrderBeantag = (SimpleStoreOrderBean) getItem(position);
-                    // Only one loading dialog is held; starting a second grab before the first
-                    // ends replaces the reference, and the earlier dialog is no longer closed
-                    // through it.
                     mWeiboDialog = WeiboDialogUtils.createLoadingDialog(context, "正在抢单中...");
                     Api.getInstance().mApiService
                             .createUserOrder(Params.getCreateUserOrderParams(simpleStoreOrderBeantag.getIng_soid()))
@@ -202,8 +199,6 @@ public class OrderListAdapter extends BaseAdapter {
 
                                 @Override
                                 public void onNext(ResponseBean<Object> responseBean) {
-                                    // The dialog is closed in onNext, onError and onCompleted;
-                                    // closing it more than once is expected here.
                                     WeiboDialogUtils.closeDialog(mWeiboDialog);
                                     if (responseBean.getState() == 1) {
                                         // Even with state 1, a U01 or U02 code cancels the success

@@ -13,10 +13,6 @@ import com.mc.app.fwthotel.bean.PlaceMentCellBean;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Adapter that inflates placement rows with an empty holder and binds no data yet; the bitmap list
- * is kept but is not filled anywhere in this adapter.
- */
 public class PlaceMentListAdapter extends BaseAdapter {
     private Context context;
     private List<PlaceMentCellBean> placeMentCellBeen;

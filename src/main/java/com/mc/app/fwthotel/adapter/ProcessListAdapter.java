@@ -17,7 +17,6 @@ import java.util.List;
 
 /**
  * Adapter for the cleaning-process list: each row gets a 1-based order number from its position.
- * The bitmaps and bean fields are never bound to the row views.
  */
 public class ProcessListAdapter extends BaseAdapter {
     private Context context;
@@ -37,7 +36,6 @@ public class ProcessListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        // No null guard here: this is only reached when getCount is above zero.
         return cleanProcessBeen.get(position);
     }
 
@@ -51,8 +49,6 @@ public class ProcessListAdapter extends BaseAdapter {
 
         ViewHolder holder;
 
-        // Inflate and look up child views only for a new row; recycled rows reuse the holder
-        // stored in the tag.
         if (convertView == null) {
             convertView = LayoutInflater.from(context)
                     .inflate(R.layout.cleanprocess_cell, null);

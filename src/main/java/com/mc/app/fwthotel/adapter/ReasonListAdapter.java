@@ -113,8 +113,6 @@ public class ReasonListAdapter  extends BaseAdapter {
             holder.layout_image.setOnClickListener(null);
         }
 
-        // Every bind appends, even for recycled rows, so this list grows with scrolling and can
-        // hold the same holder many times.
         viewList.add(holder);
 
 

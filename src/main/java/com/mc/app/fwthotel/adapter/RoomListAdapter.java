@@ -98,8 +98,6 @@ public class RoomListAdapter extends BaseAdapter{
             holder.room_cell.setOnClickListener(new OnConvertViewClickListener(convertView,R.id.room_cell) {
                 @Override
                 public void onClickCallBack(View registedView, int... positionIds) {
-                    // The tag set at the end of getView supplies this. If the list has been
-                    // replaced with a shorter one since the last bind, get may throw.
                     final int clickedPosition = positionIds[0];
                     SimpleOrderDetailBean simpleOrderDetailBeantag = simpleOrderDetailBeanList.get(clickedPosition);
                     if(skilltype==1){
@@ -142,8 +140,6 @@ public class RoomListAdapter extends BaseAdapter{
                                 }
                             }else {
                                 Intent it = new Intent(context, CleanGuideActivity.class);
-                                // parseInt throws NumberFormatException if the order id is null or
-                                // not numeric, and that happens inside the click handler.
                                 it.putExtra("soid",Integer.parseInt(simpleOrderDetailBeantag.getStr_store_order_id()));
                                 it.putExtra("uoid",uoid);
                                 it.putExtra("roomno",simpleOrderDetailBeantag.getStr_room_no());
@@ -211,8 +207,6 @@ public class RoomListAdapter extends BaseAdapter{
             }
         }
 
-        // Every bind appends, so this list grows with scrolling and can hold the same holder many
-        // times.
         viewList.add(holder);
         // position read back by OnConvertViewClickListener on click
         convertView.setTag(R.id.room_cell, position);

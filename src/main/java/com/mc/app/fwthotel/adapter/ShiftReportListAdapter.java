@@ -83,16 +83,12 @@ public class ShiftReportListAdapter extends BaseAdapter{
         }
 
         holder.str_goodname.setText(item.str_goodname);
-        // Appending "" turns the numbers into text, so setText(CharSequence) is used and not the
-        // int resource-id overload.
         holder.dec_num.setText(item.dec_num+"");
         // This view's id says dec_roomnum but it shows the room_goodnum field.
         holder.dec_roomnum.setText(item.room_goodnum+"");
         holder.start_num.setText(item.start_num+"");
         holder.end_num.setText(item.end_num+"");
 
-        // Every bind appends, so this list grows with scrolling and can hold the same holder many
-        // times.
         viewList.add(holder);
 
         return convertView;

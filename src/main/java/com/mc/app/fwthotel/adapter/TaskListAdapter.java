@@ -42,10 +42,6 @@ import rx.schedulers.Schedulers;
  *     主任务列表UI绑定
  */
 public class TaskListAdapter extends BaseAdapter {
-    /**
-     * Kept so the click callbacks can launch activities and show toasts. Nothing in this class
-     * reads the Handler.
-     */
     private Context context;
     private List<UserOrderBean> userOrderBeen;
     private Handler handler;
@@ -81,8 +77,6 @@ public class TaskListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        // Uses the list reference held at call time. The click callback reads it later, so it sees
-        // the list that setData most recently installed.
         return userOrderBeen.get(i);
     }
 
@@ -160,8 +154,6 @@ public class TaskListAdapter extends BaseAdapter {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            // Only the cause's message is shown. A throwable without a cause would
-                            // fail here.
                             showMsg(e.getCause().getMessage());
                         }
 
@@ -198,9 +190,6 @@ public class TaskListAdapter extends BaseAdapter {
                                                 public void onError(Throwable e) {
                                                     super.onError(e);
                                                     showMsg(e.getCause().getMessage());
-                                                    // Closes the loading dialog on both the failure path
-                                                    // and the response path. Nothing in this class ever
-                                                    // assigns mWeiboDialog.
                                                     WeiboDialogUtils.closeDialog(mWeiboDialog);
                                                 }
                                                 @Override
@@ -240,8 +229,6 @@ public class TaskListAdapter extends BaseAdapter {
                     });
                 }
             });
-            // The holder is stored as the view's untagged tag. Line 234 uses a keyed tag, so the
-            // two do not overwrite each other.
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
@@ -277,8 +264,6 @@ public class TaskListAdapter extends BaseAdapter {
             //设置距离(千米)
             double distance = CalculateUtil.algorithm(location.getLongitude(), location.getLatitude(), StringUtil.doubleParse(userOrderBean.getStr_port_x()), StringUtil.doubleParse(userOrderBean.getStr_port_y())) / 1000;
             userOrderBean.setDistance(distance);
-            // "#.00" always gives two decimals but drops a leading zero: 0.5 becomes ".50" and 2.5
-            // becomes "2.50".
             DecimalFormat df = new DecimalFormat("#.00");
             viewHolder.distance.setText(df.format(distance) + "km");
         }

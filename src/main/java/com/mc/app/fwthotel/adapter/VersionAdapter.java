@@ -61,11 +61,8 @@ public class VersionAdapter extends BaseAdapter {
         }else{
             viewHolder = (ViewHolder) view.getTag();
         }
-        // The version name is inserted between the two fixed strings "版本" and "主要更新" to form the
-        // title.
         viewHolder.text_versionname.setText("版本"+appVersionBean.getStr_versionName()+"主要更新");
         viewHolder.text_content.setText(appVersionBean.getStr_content());
-        // A final copy is made so the anonymous listener can refer to this row's holder.
         final ViewHolder finalViewHolder = viewHolder;
         // A new listener is set on every bind, replacing the previous one, so it always toggles
         // the holder of the view being bound.
