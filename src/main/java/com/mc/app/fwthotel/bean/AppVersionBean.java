@@ -1,9 +1,5 @@
 package com.mc.app.fwthotel.bean;
 
-/**
- * Holds one version record. The int fields default to 0 and the String fields to null until their
- * setters run.
- */
 public class AppVersionBean {
 
     private int Ing_Pk_vesionId ;// 版本主键

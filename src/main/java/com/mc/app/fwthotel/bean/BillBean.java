@@ -2,36 +2,20 @@ package com.mc.app.fwthotel.bean;
 
 import java.math.BigDecimal;
 
-/**
- * One account record. All fields are public, so code can change them directly as well as through
- * the setters, with the same effect.
- */
 public class BillBean {
 
            public int Ing_uaid;
           public String str_PK_Account;
           public String tradeno;
           public String mch_appid;
-          /**
-           * The int fields default to 0, so an unset type, state or id cannot be told apart from a
-           * real value of 0.
-           */
           public int Ing_type;
           public int Ing_uid;
           public String str_name;
           public int Ing_u_order_id;
           public String str_desc;
-          /**
-           * The amounts are BigDecimal and stay exact. For example, 0.1 plus 0.2 gives exactly
-           * 0.3, which float would not.
-           */
           public BigDecimal dec_Price;
           public BigDecimal dec_balance;
           public int Ing_State;
-          /**
-           * The dates are kept as plain strings and are not parsed. Ordering them as text only
-           * matches time order when every value has the same fixed-width format.
-           */
           public String dt_CreateDate;
           public String str_CreatUser;
           public String dt_ModifyDate;

@@ -1,8 +1,5 @@
 package com.mc.app.fwthotel.bean;
 
-/**
- * This class has no fields or methods.
- */
 public class CleanProcessBean {
 
 }

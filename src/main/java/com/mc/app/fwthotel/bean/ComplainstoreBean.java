@@ -20,10 +20,6 @@ public class ComplainstoreBean {
     public String OrderNo;
     public int Statu;
     public String StatsName;
-    /**
-     * Both lists start empty rather than null, so code can iterate or add to them without a null
-     * check. A setter given null replaces the list with null.
-     */
     public ArrayList<String> Imgs = new ArrayList<>() ;
     public String HandleMark;
     /**
@@ -101,9 +97,6 @@ public class ComplainstoreBean {
         return Imgs;
     }
 
-    /**
-     * The given list is stored as is, not copied, so later changes by the caller show up here.
-     */
     public void setImgs(ArrayList<String> imgs) {
         Imgs = imgs;
     }

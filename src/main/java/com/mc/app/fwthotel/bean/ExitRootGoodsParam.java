@@ -9,9 +9,6 @@ public class ExitRootGoodsParam {
     private     String jwt;
     private int soid;
     private String roomno;
-    /**
-     * The list starts as null until setGoods is called, so check for null before iterating it.
-     */
     private List<SimpleRoomGoodsBean> goods;
 
     public String getJwt() {

@@ -16,10 +16,6 @@ public class ItemBean {
      */
     private String dec_Retailprice;
     private String dec_Purchasprice;
-    /**
-     * Quantity appears in two forms. dec_Qty is an exact BigDecimal that starts as null, while num
-     * and remainnum are floats that start at 0.
-     */
     private BigDecimal dec_Qty;
     private int Ing_state;
     private String str_Unit;
@@ -33,26 +29,11 @@ public class ItemBean {
     private String str_memo;
     private String str_prdNameEng;
     private String str_Modify;
-    /**
-     * The date is a plain string and is not parsed or checked here.
-     */
     private String dt_ModifyDate;
     private String str_TypeCode;
-    /**
-     * This is a boxed Integer, so it can be null as well as 0. Unboxing it to int when it is null
-     * throws NullPointerException.
-     */
     private Integer Ing_StoreID;
-    /**
-     * Float values are not exact for decimal fractions. For example, 0.1f plus 0.2f is not exactly
-     * 0.3.
-     */
     private float num;
     private float remainnum;
-    /**
-     * These two fields are public and have no getter or setter, so other code reads and writes
-     * them directly.
-     */
     public int Ing_Item_StockID;
     public int Ing_WhID;
 

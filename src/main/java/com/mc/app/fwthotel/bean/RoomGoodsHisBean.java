@@ -2,18 +2,10 @@ package com.mc.app.fwthotel.bean;
 
 import java.io.Serializable;
 
-/**
- * This class is Serializable but declares no serialVersionUID, so changing its fields changes the
- * default identifier. Data serialized earlier may then fail to read back.
- */
 public class RoomGoodsHisBean implements Serializable {
 
     public String str_StoreName;
     public String str_name;
-    /**
-     * The quantity is a float, so fractional amounts are allowed but not exact. Negative values
-     * are not blocked.
-     */
     public float dec_num;
     public String str_remark;
     public int Ing_user_id;
@@ -36,10 +28,6 @@ public class RoomGoodsHisBean implements Serializable {
         Ing_aid = ing_aid;
     }
 
-    /**
-     * This field and the later ones are declared after the methods that use them. Java allows
-     * this, and it does not change the order in which they are initialized.
-     */
     public int Ing_aid;
 
     public String getStr_name() {
@@ -82,9 +70,6 @@ public class RoomGoodsHisBean implements Serializable {
         this.str_remark = str_remark;
     }
 
-    /**
-     * Unset ids read as 0 because int fields default to 0.
-     */
     public int Ing_TypeID;
     public int Ing_ItemID;
 
@@ -145,13 +130,7 @@ public class RoomGoodsHisBean implements Serializable {
     }
 
     public String str_room_no;
-    /**
-     * The creation time is a plain string and is not parsed here.
-     */
     public String dt_create;
     public String str_creator;
-    /**
-     * The status starts at 0 until it is set.
-     */
     public int Ing_sta;
 }

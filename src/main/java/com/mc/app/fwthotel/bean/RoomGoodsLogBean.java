@@ -20,9 +20,6 @@ public class RoomGoodsLogBean {
     private String str_room_no;
     private String dt_create;
     private String str_creator;
-    /**
-     * The status starts at 0 until it is set.
-     */
     private int Ing_sta;
 
     public int getIng_aid() {

@@ -17,9 +17,6 @@ public class RoomItemSumBean {
 		this.str_WhName = str_WhName;
 	}
 
-	/**
-	 * The list starts as null, and setList stores the caller's list without copying it.
-	 */
 	private List<RoomTypeItemBean> list;
 
 	public List<RoomTypeItemBean> getList() {

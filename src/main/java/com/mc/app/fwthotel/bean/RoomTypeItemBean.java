@@ -15,10 +15,6 @@ public class RoomTypeItemBean {
 
 	private String str_WhName;
 
-	/**
-	 * Despite the Ing prefix, this is a float, so counts can have fractions. They are not exact,
-	 * and float has only about seven significant digits.
-	 */
 	private float Ing_ItemNums;
 
 	public int getIng_TypeID() {
@@ -69,10 +65,6 @@ public class RoomTypeItemBean {
 		Ing_ItemNums = ing_ItemNums;
 	}
 
-	/**
-	 * These three counts all start at 0, so a count that was never set reads the same as a real
-	 * zero.
-	 */
 	private float flo_damage_num;
 	private float flo_lose_num;
 	private float flo_add_num;

@@ -16,24 +16,12 @@ public class ShiftLogBean {
     private String str_WHName;
 
     private int Ing_ItemWH;
-    /**
-     * Stored and returned as the same list reference, so changes made by a caller through
-     * getItems() show up here; null until setItems is called.
-     */
     private List<ItemBean> items;
 
-    /**
-     * Times and dates are kept as strings exactly as supplied; no parsing or format check happens
-     * here.
-     */
     private String dt_CreateTime;
     private String str_Creator;
     private String dt_ModifyTime;
     private String str_Modify;
-    /**
-     * Boxed so it can be null when no status was set, unlike the int fields, which default to 0;
-     * callers unboxing it must check for null first.
-     */
     private Integer Ing_Sta;
 
     private String dt_Bdate;

@@ -1,8 +1,5 @@
 package com.mc.app.fwthotel.bean;
 
-/**
- * Public float fields with no accessors; values are read and written directly.
- */
 public class ShiftReportBean {
 
     public int Ing_ItemID;

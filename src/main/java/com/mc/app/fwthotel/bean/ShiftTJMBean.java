@@ -5,10 +5,6 @@ package com.mc.app.fwthotel.bean;
  */
 public class ShiftTJMBean {
 
-    /**
-     * Plain public counters with no accessors; each defaults to 0 and the booleans to false until
-     * assigned.
-     */
     public int sumDay;
     public int sucDay;
     public int failDay;

@@ -7,9 +7,6 @@ import java.math.BigDecimal;
  */
 public class SimpleOrderDetailBean {
 
-    /**
-     * Ids and flags are primitive ints, so an unset value reads as 0 rather than null.
-     */
     private int Ing_pid;
     private int Ing_room_id;
     private String str_store_order_id;
@@ -20,9 +17,6 @@ public class SimpleOrderDetailBean {
     private BigDecimal dec_real_price;
     private String str_room_no;
     private String str_room_name;
-    /**
-     * Kept as a string exactly as supplied, with no parsing.
-     */
     private String dt_create_time;
     private int state;
     /**
@@ -61,9 +55,6 @@ public class SimpleOrderDetailBean {
         this.task_detail = task_detail;
     }
 
-    /**
-     * This setter comes before its getter, unlike the other fields; the order has no effect.
-     */
     public void setIng_ImgTotal(int ing_ImgTotal) {
         Ing_ImgTotal = ing_ImgTotal;
     }

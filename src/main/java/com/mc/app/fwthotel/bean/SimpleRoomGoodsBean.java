@@ -5,10 +5,6 @@ package com.mc.app.fwthotel.bean;
  */
 public class SimpleRoomGoodsBean {
 
-    /**
-     * All quantities are strings, so a caller must parse them before doing arithmetic and handle
-     * null or blank values.
-     */
     private int Ing_TypeID;
     private String str_name;
     private String str_WhName;

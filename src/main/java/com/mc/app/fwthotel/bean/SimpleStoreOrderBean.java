@@ -5,9 +5,6 @@ package com.mc.app.fwthotel.bean;
  */
 public class SimpleStoreOrderBean {
 
-    /**
-     * Primitive ints read 0 when unset; Ing_SkillType is boxed and may be null.
-     */
     private int Ing_soid;
     private String str_order_no;
     private String dt_create_time;
@@ -44,10 +41,6 @@ public class SimpleStoreOrderBean {
     private int Ing_CleanGuide;
     private int Ing_IsQDCF;
 
-    /**
-     * These accessors come before the ing_Num and str_product_describe fields they use; Java
-     * allows this, and the order has no effect.
-     */
     public String getStr_product_describe() {
         return str_product_describe;
     }

@@ -12,9 +12,6 @@ public class SimpleStoreOrderDetailSumBean {
      * details belong to this order.
      */
     private SimpleStoreOrderBean OrderM;
-    /**
-     * The list is stored by reference and may be null until set.
-     */
     private List<SimpleOrderDetailBean> Detail;
 
     public SimpleStoreOrderBean getOrderM() {

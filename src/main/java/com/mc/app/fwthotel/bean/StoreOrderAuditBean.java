@@ -6,10 +6,6 @@ import java.util.ArrayList;
  * 工单审核
  * **/
 public class StoreOrderAuditBean {
-    /**
-     * The fields are public and also have accessors, so a direct field write skips the setter,
-     * which does no work anyway.
-     */
     public int Ing_PK_ID;
     public int Ing_StoreID;
     public int Ing_Store_OrderID;
@@ -21,21 +17,11 @@ public class StoreOrderAuditBean {
      * with one another.
      */
     public String str_Pic;
-    /**
-     * The list is stored and returned by reference, so callers share it and may change it; null
-     * until set.
-     */
     public ArrayList<String> Pics;
-    /**
-     * The date is kept as a string exactly as supplied.
-     */
     public String dt_CreatDate;
     public int Ing_CreatUserID;
     public String str_CreatUserName;
     public String str_RoomNo;
-    /**
-     * Only piclist and str_RoomNo have accessors placed above the others; the order has no effect.
-     */
     public ArrayList<String> piclist;
 
     public String getStr_RoomNo() {

@@ -47,10 +47,6 @@ public class UserAccountBean implements Serializable {
 	 */
 	private String dec_money_balance;// 余额
 	private String dt_auditor_time;// 审核时间
-	/**
-	 * Boxed Integer unlike the other int fields, so it can be null; getStr_SkillType treats null
-	 * the same as 0.
-	 */
 	private Integer Ing_SkillType;// 分工
 
 	private String str_SkillType;
@@ -138,9 +134,6 @@ public class UserAccountBean implements Serializable {
 	}
 
 	private String dec_Withdraw;
-	/**
-	 * Public field with accessors as well, so it can be changed without going through the setter.
-	 */
 	public int Ing_pwd_verify;
 
 	public String getStr_OldPhoneLogo() {
@@ -260,9 +253,6 @@ public class UserAccountBean implements Serializable {
 
 	private String str_WxOpenid;// 微信的openid
 
-	/**
-	 * Defaults to 0 when the source gives no total.
-	 */
 	private int ordertotal;// 用户订单总和
 
 	public int getOrdertotal() {
@@ -529,9 +519,6 @@ public class UserAccountBean implements Serializable {
 		else return "其他";
 	}
 
-	/**
-	 * Stores the value, but the getter above does not read it back.
-	 */
 	public void setStr_SkillType(String str_SkillType) {
 		this.str_SkillType = str_SkillType;
 	}

@@ -7,9 +7,6 @@ package com.mc.app.fwthotel.bean;
 public class UserOrderBean {
 
 	private String ordertypename;// 订单类型名称
-	/**
-	 * Boxed Integer, so it can be null, unlike the int fields in this class.
-	 */
 	private Integer Ing_SkillType;// 打扫，维修
 
 	public String getOrdertypename() {
@@ -55,10 +52,6 @@ public class UserOrderBean {
 	}
 	
 	
-	/**
-	 * Distance in metres; defaults to 0.0 when not set, which cannot be told apart from a real
-	 * zero distance.
-	 */
 	private double distance;//两点的距离(单位米)
 
 	public double getDistance()
@@ -206,9 +199,6 @@ public class UserOrderBean {
 		Ing_state = ing_state;
 	}
 
-	/**
-	 * Order state code; the int default 0 is returned when no state was set.
-	 */
 	private int Ing_state;// 订单状态
 
 	public String getStr_remark() {
