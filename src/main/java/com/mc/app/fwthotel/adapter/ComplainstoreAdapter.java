@@ -243,7 +243,7 @@ public class ComplainstoreAdapter extends BaseAdapter {
                 convertView = inflater.inflate(R.layout.item_image, parent, false);
                 // This relaxes the thread policy for the whole UI thread, not only for this
                 // adapter, once any cell is inflated.
-                if (Build.VERSION.SDK_INT > 9) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
                     StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                     StrictMode.setThreadPolicy(policy);
                 }
