@@ -4,19 +4,10 @@ import android.support.annotation.AttrRes;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.IdRes;
 
-/**
- * Holder for int constants only, with no methods or state. Every value is a static final int set
- * from a literal, so each one is a compile-time constant that the compiler copies into any class
- * using it. If a value here changes, every class compiled against the old value must be
- * recompiled, or it keeps the old number.
- */
 public final class R2 {
   public static final class id {
     @android.support.annotation.IdRes
     public static final int checkmark=0x7f090066;
-    /**
-     * This field is one more than checkmark because "chr" sorts after "che".
-     */
     @android.support.annotation.IdRes
     public static final int chronometer=0x7f090067;
     @android.support.annotation.IdRes
@@ -61,10 +52,6 @@ public final class R2 {
     public static final int damage_plus=0x7f09007b;
     @android.support.annotation.IdRes
     public static final int dateStr=0x7f09007c;
-    /**
-     * datenow comes after dateStr because 'S' (0x53) has a lower code than 'n' (0x6e). The values
-     * are dateStr = 0x7f09007c and datenow = 0x7f09007d.
-     */
     @android.support.annotation.IdRes
     public static final int datenow=0x7f09007d;
     @android.support.annotation.IdRes
@@ -199,22 +186,12 @@ public final class R2 {
     public static final int ghost_view=0x7f0900be;
     @android.support.annotation.IdRes
     public static final int go_tx=0x7f0900bf;
-    /**
-     * goodsNum and goodsnum are two separate fields, because Java names are case-sensitive.
-     * goodsNum is 0x7f0900c0 and sorts before goodslist because 'N' is below 'l'. goodsnum is
-     * 0x7f0900c3, three entries later. Swapping the two in code would compile without error and
-     * refer to a different id.
-     */
     @android.support.annotation.IdRes
     public static final int goodsNum=0x7f0900c0;
     @android.support.annotation.IdRes
     public static final int goodslist=0x7f0900c1;
     @android.support.annotation.IdRes
     public static final int goodsname=0x7f0900c2;
-    /**
-     * This field differs from goodsNum only in the case of one letter. Its value is 0x7f0900c3,
-     * not 0x7f0900c0.
-     */
     @android.support.annotation.IdRes
     public static final int goodsnum=0x7f0900c3;
     @android.support.annotation.IdRes
@@ -273,11 +250,6 @@ public final class R2 {
     public static final int id_province=0x7f0900de;
     @android.support.annotation.IdRes
     public static final int ifRoom=0x7f0900df;
-    /**
-     * image, image1, imageHeader, imageLoader_url, imageSize, imageState and then imageView follow
-     * one another because '1' < 'H' < 'L' < 'S' < 'V' in character code. image is 0x7f0900e0 and
-     * imageView is 0x7f0900e6.
-     */
     @android.support.annotation.IdRes
     public static final int image=0x7f0900e0;
     @android.support.annotation.IdRes
@@ -292,11 +264,6 @@ public final class R2 {
     public static final int imageState=0x7f0900e5;
     @android.support.annotation.IdRes
     public static final int imageView=0x7f0900e6;
-    /**
-     * The numbered imageView fields are sorted as text, not as numbers. imageView1 is 0x7f0900e7,
-     * then imageView10 through imageView19 take 0x7f0900e8 through 0x7f0900f1. Only after that
-     * does imageView2 get 0x7f0900f2, which is 11 more than imageView1.
-     */
     @android.support.annotation.IdRes
     public static final int imageView1=0x7f0900e7;
     @android.support.annotation.IdRes
@@ -319,10 +286,6 @@ public final class R2 {
     public static final int imageView18=0x7f0900f0;
     @android.support.annotation.IdRes
     public static final int imageView19=0x7f0900f1;
-    /**
-     * imageView2 is 0x7f0900f2 because ten two-digit names starting with "imageView1" sort before
-     * it. imageView20 follows at 0x7f0900f3, and imageView3 comes only after imageView29.
-     */
     @android.support.annotation.IdRes
     public static final int imageView2=0x7f0900f2;
     @android.support.annotation.IdRes
@@ -345,18 +308,10 @@ public final class R2 {
     public static final int imageView28=0x7f0900fb;
     @android.support.annotation.IdRes
     public static final int imageView29=0x7f0900fc;
-    /**
-     * imageView3 comes after imageView29 because the two are compared character by character. The
-     * result is imageView29 = 0x7f0900fc and imageView3 = 0x7f0900fd.
-     */
     @android.support.annotation.IdRes
     public static final int imageView3=0x7f0900fd;
     @android.support.annotation.IdRes
     public static final int imageView30=0x7f0900fe;
-    /**
-     * imageView4 through imageView9 have no two-digit names after them, so their values are
-     * consecutive: 0x7f0900ff through 0x7f090104.
-     */
     @android.support.annotation.IdRes
     public static final int imageView4=0x7f0900ff;
     @android.support.annotation.IdRes
@@ -369,10 +324,6 @@ public final class R2 {
     public static final int imageView8=0x7f090103;
     @android.support.annotation.IdRes
     public static final int imageView9=0x7f090104;
-    /**
-     * image_arrow comes after the whole imageView group because '_' (0x5f) has a higher code than
-     * 'V' (0x56). It still comes before img_back because '_' has a lower code than 'g'.
-     */
     @android.support.annotation.IdRes
     public static final int image_arrow=0x7f090105;
     @android.support.annotation.IdRes
@@ -555,22 +506,12 @@ public final class R2 {
     public static final int layout_zfblogin=0x7f09015e;
     @android.support.annotation.IdRes
     public static final int layout_zfbwithdraw=0x7f09015f;
-    /**
-     * left is 0x7f090160. It sorts after all the layout_ names because 'f' is above 'y'... no,
-     * because the third letter 'f' is below 'y' but the second letter 'e' is above 'a'. The
-     * layout_ block therefore ends at layout_zfbwithdraw = 0x7f09015f.
-     */
     @android.support.annotation.IdRes
     public static final int left=0x7f090160;
     @android.support.annotation.IdRes
     public static final int line1=0x7f090161;
     @android.support.annotation.IdRes
     public static final int line3=0x7f090162;
-    /**
-     * line1 and line3 come before linearLayout because digits have lower codes than letters.
-     * linearLayout comes before linear_isNoShift because 'L' (0x4c) is below '_'. lines follows
-     * all of these because "lines" is greater than "linea" at its fifth character.
-     */
     @android.support.annotation.IdRes
     public static final int linearLayout=0x7f090163;
     @android.support.annotation.IdRes
@@ -579,10 +520,6 @@ public final class R2 {
     public static final int linear_extra=0x7f090165;
     @android.support.annotation.IdRes
     public static final int linear_isNoShift=0x7f090166;
-    /**
-     * linear_isShift is a prefix of linear_isShiftNO, so it sorts first. Its value is 0x7f090167,
-     * and linear_isShiftNO is 0x7f090168.
-     */
     @android.support.annotation.IdRes
     public static final int linear_isShift=0x7f090167;
     @android.support.annotation.IdRes
@@ -641,10 +578,6 @@ public final class R2 {
     public static final int lszj_num=0x7f090182;
     @android.support.annotation.IdRes
     public static final int lszj_plus=0x7f090183;
-    /**
-     * mDb06llNaviBtn sorts before mapview because the uppercase 'D' in its second position has a
-     * lower code than 'a'. Its value is 0x7f090184, and mapview is the next one at 0x7f090185.
-     */
     @android.support.annotation.IdRes
     public static final int mDb06llNaviBtn=0x7f090184;
     @android.support.annotation.IdRes
@@ -661,10 +594,6 @@ public final class R2 {
     public static final int mbContainer=0x7f09018a;
     @android.support.annotation.IdRes
     public static final int mbMessage=0x7f09018b;
-    /**
-     * The mdtp_ fields form one block from 0x7f09018c to 0x7f0901a9. mdtp_am_label comes before
-     * mdtp_ampm_layout because '_' is below 'p'.
-     */
     @android.support.annotation.IdRes
     public static final int mdtp_am_label=0x7f09018c;
     @android.support.annotation.IdRes
@@ -727,24 +656,11 @@ public final class R2 {
     public static final int mdtp_time_picker_header=0x7f0901a9;
     @android.support.annotation.IdRes
     public static final int media_actions=0x7f0901aa;
-    /**
-     * This is the last and highest value in the class, 0x7f0901ab, which is 325 more than
-     * checkmark.
-     */
     @android.support.annotation.IdRes
     public static final int message=0x7f0901ab;
-    /**
-     * Worked example of the ID layout: 0x7f0902fc splits into package 0x7f, type 0x09 and entry
-     * 0x02fc. Each later field adds one to the entry.
-     */
     @IdRes
     public static final int tv_cancel = 0x7f0902fc;
 
-    /**
-     * The names run in alphabetical order and the values rise by exactly one per field (0x2fc,
-     * 0x2fd, 0x2fe ...). Keep that pairing when the table is regenerated rather than patching
-     * single numbers by hand.
-     */
     @IdRes
     public static final int tv_confirm = 0x7f0902fd;
 
@@ -778,10 +694,6 @@ public final class R2 {
     @IdRes
     public static final int tv_title = 0x7f090307;
 
-    /**
-     * This spelling is the resource name as it stands. Layouts and code refer to it by this exact
-     * name, so renaming it here alone breaks the link.
-     */
     @IdRes
     public static final int tv_tltie = 0x7f090308;
 
@@ -827,11 +739,6 @@ public final class R2 {
     @IdRes
     public static final int view_offset_helper = 0x7f090316;
 
-    /**
-     * These fields share a single ID space with the rest of this class, so each needs a distinct
-     * entry number. Two fields with the same value would make a lookup return whichever matching
-     * view is found first.
-     */
     @IdRes
     public static final int visible = 0x7f090317;
 
@@ -871,10 +778,6 @@ public final class R2 {
     @IdRes
     public static final int wrap_content = 0x7f090323;
 
-    /**
-     * Single-letter names are kept exactly as the resource names appear. They follow the same
-     * alphabetical order and the same one-step increase as the fields around them.
-     */
     @IdRes
     public static final int x = 0x7f090324;
 
@@ -896,18 +799,10 @@ public final class R2 {
     @IdRes
     public static final int zbc_num = 0x7f09032a;
 
-    /**
-     * This is the highest view ID in the class, 0x7f09032b. A new view ID whose name sorts after
-     * this one takes the next entry, 0x032c.
-     */
     @IdRes
     public static final int zbc_plus = 0x7f09032b;
   }
 
-  /**
-   * Drawable IDs. Every value here has type byte 0x08, so a number from this class never equals
-   * one from the id class even when the entry parts match.
-   */
   public static final class drawable {
     @DrawableRes
     public static final int abc_ab_share_pack_mtrl_alpha = 0x7f080006;
@@ -1158,10 +1053,6 @@ public final class R2 {
     @DrawableRes
     public static final int abc_vector_test = 0x7f080058;
 
-    /**
-     * The names continue in strict alphabetical order after the abc_ prefixed block. Inserting a
-     * name out of that order breaks the rule that the values follow name order.
-     */
     @DrawableRes
     public static final int animtestlist = 0x7f080059;
 
@@ -1267,10 +1158,6 @@ public final class R2 {
     @DrawableRes
     public static final int eccode = 0x7f08007b;
 
-    /**
-     * The hex digits in these names are part of the resource name and are used as it stands. The
-     * ID's entry part is the separate number on the right.
-     */
     @DrawableRes
     public static final int emoji_1f44d = 0x7f08007c;
 
@@ -1328,10 +1215,6 @@ public final class R2 {
     @DrawableRes
     public static final int identback = 0x7f08008e;
 
-    /**
-     * Numbered names sort as text, so a name ending in _10 would sort before _2. In that case the
-     * values would follow the text order, not the numeric order.
-     */
     @DrawableRes
     public static final int image_1 = 0x7f08008f;
 
@@ -1617,23 +1500,10 @@ public final class R2 {
     @DrawableRes
     public static final int ysh = 0x7f0800ed;
 
-    /**
-     * This is the last drawable ID, entry 0x00ee. Code that loads a drawable by an int that is not
-     * in the resource table gets a Resources.NotFoundException from the platform lookup.
-     */
     @DrawableRes
     public static final int zfb = 0x7f0800ee;
   }
-    /**
-     * The nested class is named after the resource type, so callers write R2.dimen.name. Every
-     * field is a static final int initialised with a literal, which makes it a compile-time
-     * constant: Java copies the number into each class that reads it when that class is compiled.
-     * Changing a value here without recompiling those callers leaves them holding the old number.
-     */
     public static final class dimen {
-        /**
-         * This is the first name in sort order, so its lower half is 0x0000.
-         */
         public static final int abc_action_bar_content_inset_material=0x7f070000;
         public static final int abc_action_bar_content_inset_with_nav=0x7f070001;
         public static final int abc_action_bar_default_height_material=0x7f070002;
@@ -1708,10 +1578,6 @@ public final class R2 {
         public static final int abc_text_size_subtitle_material_toolbar=0x7f070047;
         public static final int abc_text_size_title_material=0x7f070048;
         public static final int abc_text_size_title_material_toolbar=0x7f070049;
-        /**
-         * This is entry 0x4a, which is 74, so exactly 74 names sort before it. Those are the abc_
-         * entries from 0x7f070000 through 0x7f070049.
-         */
         public static final int action_text_size=0x7f07004a;
         public static final int activity_horizontal_margin=0x7f07004b;
         public static final int activity_vertical_margin=0x7f07004c;
@@ -1754,21 +1620,12 @@ public final class R2 {
         public static final int design_snackbar_min_width=0x7f070071;
         public static final int design_snackbar_padding_horizontal=0x7f070072;
         public static final int design_snackbar_padding_vertical=0x7f070073;
-        /**
-         * A name that extends another sorts directly after it, because the shorter prefix comes
-         * first. This one is therefore the base name's ID plus one: 0x7f070073 becomes 0x7f070074.
-         */
         public static final int design_snackbar_padding_vertical_2lines=0x7f070074;
         public static final int design_snackbar_text_size=0x7f070075;
         public static final int design_tab_max_width=0x7f070076;
         public static final int design_tab_scrollable_min_width=0x7f070077;
         public static final int design_tab_text_size=0x7f070078;
         public static final int design_tab_text_size_2line=0x7f070079;
-        /**
-         * This is a separate entry from abc_disabled_alpha_material_dark, which has ID 0x7f070026.
-         * The two IDs differ, so looking up one never returns the other, whatever values they
-         * hold.
-         */
         public static final int disabled_alpha_material_dark=0x7f07007a;
         public static final int disabled_alpha_material_light=0x7f07007b;
         public static final int fastscroll_default_thickness=0x7f07007c;
@@ -1796,11 +1653,6 @@ public final class R2 {
         public static final int mdtp_date_picker_title_height=0x7f070092;
         public static final int mdtp_date_picker_title_padding=0x7f070093;
         public static final int mdtp_date_picker_view_animator_height=0x7f070094;
-        /**
-         * The underscore (0x5F) sorts before lowercase letters. That is why the mdtp_date_picker_
-         * names come before this mdtp_datepicker_ name, even though the spellings look closer the
-         * other way round.
-         */
         public static final int mdtp_datepicker_selection_text_size=0x7f070095;
         public static final int mdtp_datepicker_year_selection_text_size=0x7f070096;
         public static final int mdtp_day_number_select_circle_radius=0x7f070097;
@@ -1869,20 +1721,9 @@ public final class R2 {
         public static final int tooltip_precise_anchor_threshold=0x7f0700d6;
         public static final int tooltip_vertical_padding=0x7f0700d7;
         public static final int tooltip_y_offset_non_touch=0x7f0700d8;
-        /**
-         * This is the last entry, with lower half 0x00d9, which is 217. The class holds 218
-         * constants with consecutive IDs from 0x7f070000 through 0x7f0700d9 and no gaps. Any int
-         * outside that range is not one of these dimensions.
-         */
         public static final int tooltip_y_offset_touch=0x7f0700d9;
     }
 
-    /**
-     * Attribute IDs use the standard Android layout 0xPPTTEEEE, with package byte 0x7f, type byte
-     * 0x04 and a 16-bit entry index. For example, 0x7f04016c splits into package 0x7f, type 0x04
-     * and entry 0x016c, which is 364. The block runs from entry 0x016c to 0x021b, which is 176
-     * consecutive IDs.
-     */
     public static final class attr {
         @AttrRes
         public static final int rippleColor = 0x7f04016c;
@@ -1904,12 +1745,6 @@ public final class R2 {
         public static final int selectableItemBackground = 0x7f040174;
         @AttrRes
         public static final int selectableItemBackgroundBorderless = 0x7f040175;
-        /**
-         * Entries are ordered by raw character code, so uppercase letters sort before lowercase
-         * ones. Here shhDropHeight follows selectableItemBackgroundBorderless, and each step adds
-         * exactly one to the ID. An entry added or removed in the middle shifts every later ID, so
-         * the rest of the block has to move with it.
-         */
         @AttrRes
         public static final int shhDropHeight = 0x7f040176;
         @AttrRes
@@ -1942,11 +1777,6 @@ public final class R2 {
         public static final int splitTrack = 0x7f040184;
         @AttrRes
         public static final int srcCompat = 0x7f040185;
-        /**
-         * Names are kept exactly as the attributes are declared, prefixes included. Only the
-         * number identifies the attribute at runtime, so renaming a field here does not rename the
-         * attribute.
-         */
         @AttrRes
         public static final int srlAccentColor = 0x7f040186;
         @AttrRes
@@ -2133,10 +1963,6 @@ public final class R2 {
         public static final int textColorError = 0x7f0401e1;
         @AttrRes
         public static final int textColorSearchUrl = 0x7f0401e2;
-        /**
-         * An underscore (code 95) sorts after every uppercase letter, so text_cancel_color follows
-         * textColorSearchUrl. The ID still rises by one at that point.
-         */
         @AttrRes
         public static final int text_cancel_color = 0x7f0401e3;
         @AttrRes
@@ -2185,10 +2011,6 @@ public final class R2 {
         public static final int titleTextColor = 0x7f0401f9;
         @AttrRes
         public static final int titleTextStyle = 0x7f0401fa;
-        /**
-         * title_action_size comes after titleTextStyle for the same underscore ordering. Its ID is
-         * 0x7f0401fb, one above 0x7f0401fa.
-         */
         @AttrRes
         public static final int title_action_size = 0x7f0401fb;
         @AttrRes
@@ -2253,22 +2075,10 @@ public final class R2 {
         public static final int wshPrimaryColor = 0x7f040219;
         @AttrRes
         public static final int wshShadowColor = 0x7f04021a;
-        /**
-         * This is the last attribute, entry 0x021b. A new attribute added after it in name order
-         * would take 0x7f04021c.
-         */
         @AttrRes
         public static final int wshShadowRadius = 0x7f04021b;
     }
-    /**
-     * Array IDs carry type byte 0x03 instead of 0x04. The first entry in this type starts at index
-     * 0, so this block's numbering is independent of the attribute block above.
-     */
     public static final class array {
-        /**
-         * default_preview takes entry 0 and sdkapi_items takes entry 1. The two follow the same
-         * one-per-entry sequence as the attributes, in name order.
-         */
         @ArrayRes
         public static final int default_preview=0x7f030000;
       @ArrayRes public static final int sdkapi_items=0x7f030001;
