@@ -620,21 +620,21 @@ public class MainActivity extends BaseActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         grapView = inflater.inflate(R.layout.activity_graporder, null);
         //抢单界面
-        mRefreshLayout_grap = (RefreshLayout) grapView.findViewById(R.id.refreshLayout_grap);
-        orderlist = (ListView) grapView.findViewById(R.id.order_list);
+        mRefreshLayout_grap = grapView.findViewById(R.id.refreshLayout_grap);
+        orderlist = grapView.findViewById(R.id.order_list);
 
         simpleStoreOrderBeen = new ArrayList<>();
         orderListAdapter = new OrderListAdapter(MainActivity.this, simpleStoreOrderBeen, getLocation(), mainHander);
         orderlist.setAdapter(orderListAdapter);
 
-        grap_ComOrder = (TextView) grapView.findViewById(R.id.grap_ComOrder);
-        grap_ComOrderImg = (ImageView) grapView.findViewById(R.id.grap_ComOrderImg);
-        grap_TimeOrder = (TextView) grapView.findViewById(R.id.grap_TimeOrder);
-        grap_TimeOrderImg = (ImageView) grapView.findViewById(R.id.grap_TimeOrderImg);
-        grap_DisOrder = (TextView) grapView.findViewById(R.id.grap_DisOrder);
-        grap_DisOrderImg = (ImageView) grapView.findViewById(R.id.grap_DisOrderImg);
-        grapaddress = (TextView) grapView.findViewById(R.id.grapaddress);
-        layout_address = (LinearLayout) grapView.findViewById(R.id.layout_address);
+        grap_ComOrder = grapView.findViewById(R.id.grap_ComOrder);
+        grap_ComOrderImg = grapView.findViewById(R.id.grap_ComOrderImg);
+        grap_TimeOrder = grapView.findViewById(R.id.grap_TimeOrder);
+        grap_TimeOrderImg = grapView.findViewById(R.id.grap_TimeOrderImg);
+        grap_DisOrder = grapView.findViewById(R.id.grap_DisOrder);
+        grap_DisOrderImg = grapView.findViewById(R.id.grap_DisOrderImg);
+        grapaddress = grapView.findViewById(R.id.grapaddress);
+        layout_address = grapView.findViewById(R.id.layout_address);
 
         layout_address.setOnClickListener(new OnClickListener() {
             @Override
@@ -652,10 +652,10 @@ public class MainActivity extends BaseActivity {
         });
 
 
-        grap_ComOrderLayout = (LinearLayout) grapView.findViewById(R.id.grap_ComOrderLayout);
-        grap_TimeOrderLayout = (LinearLayout) grapView.findViewById(R.id.grap_TimeOrderLayout);
-        grap_DisOrderLayout = (LinearLayout) grapView.findViewById(R.id.grap_DisOrderLayout);
-        layout_nograpdata = (LinearLayout) grapView.findViewById(R.id.layout_nograpdata);
+        grap_ComOrderLayout = grapView.findViewById(R.id.grap_ComOrderLayout);
+        grap_TimeOrderLayout = grapView.findViewById(R.id.grap_TimeOrderLayout);
+        grap_DisOrderLayout = grapView.findViewById(R.id.grap_DisOrderLayout);
+        layout_nograpdata = grapView.findViewById(R.id.layout_nograpdata);
         mRefreshLayout_grap.setEnableLoadMore(true);
         mRefreshLayout_grap.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -724,20 +724,20 @@ public class MainActivity extends BaseActivity {
         });
         //任务列表界面
         taskView = inflater.inflate(R.layout.activity_tasklist, null);
-        mRefreshLayout_task = (RefreshLayout) taskView.findViewById(R.id.refreshLayout_task);
-        tasklist = (ListView) taskView.findViewById(R.id.task_list);
-        task_ComOrder = (TextView) taskView.findViewById(R.id.task_ComOrder);
-        task_ComOrderImg = (ImageView) taskView.findViewById(R.id.task_ComOrderImg);
-        task_TimeOrder = (TextView) taskView.findViewById(R.id.task_TimeOrder);
-        task_TimeOrderImg = (ImageView) taskView.findViewById(R.id.task_TimeOrderImg);
-        task_num = (TextView) taskView.findViewById(R.id.task_num);
-        task_income = (TextView) taskView.findViewById(R.id.task_income);
-        task_DisOrder = (TextView) taskView.findViewById(R.id.task_DisOrder);
-        task_DisOrderImg = (ImageView) taskView.findViewById(R.id.task_DisOrderImg);
-        task_ComOrderLayout = (LinearLayout) taskView.findViewById(R.id.task_ComOrderLayout);
-        task_TimeOrderLayout = (LinearLayout) taskView.findViewById(R.id.task_TimeOrderLayout);
-        task_DisOrderLayout = (LinearLayout) taskView.findViewById(R.id.task_DisOrderLayout);
-        layout_noorderdata = (LinearLayout) taskView.findViewById(R.id.layout_noorderdata);
+        mRefreshLayout_task = taskView.findViewById(R.id.refreshLayout_task);
+        tasklist = taskView.findViewById(R.id.task_list);
+        task_ComOrder = taskView.findViewById(R.id.task_ComOrder);
+        task_ComOrderImg = taskView.findViewById(R.id.task_ComOrderImg);
+        task_TimeOrder = taskView.findViewById(R.id.task_TimeOrder);
+        task_TimeOrderImg = taskView.findViewById(R.id.task_TimeOrderImg);
+        task_num = taskView.findViewById(R.id.task_num);
+        task_income = taskView.findViewById(R.id.task_income);
+        task_DisOrder = taskView.findViewById(R.id.task_DisOrder);
+        task_DisOrderImg = taskView.findViewById(R.id.task_DisOrderImg);
+        task_ComOrderLayout = taskView.findViewById(R.id.task_ComOrderLayout);
+        task_TimeOrderLayout = taskView.findViewById(R.id.task_TimeOrderLayout);
+        task_DisOrderLayout = taskView.findViewById(R.id.task_DisOrderLayout);
+        layout_noorderdata = taskView.findViewById(R.id.layout_noorderdata);
         userOrderBeen = new ArrayList<>();
         taskListAdapter = new TaskListAdapter(MainActivity.this, userOrderBeen, mainHander);
         tasklist.setAdapter(taskListAdapter);
@@ -808,9 +808,9 @@ public class MainActivity extends BaseActivity {
             }
         });
         msgView = inflater.inflate(R.layout.activity_message, null);
-        msg_list = (ListView) msgView.findViewById(R.id.msg_list);
-        layout_nomsgdata = (LinearLayout) msgView.findViewById(R.id.layout_nomsgdata);
-        refreshLayout_msg = (RefreshLayout) msgView.findViewById(R.id.refreshLayout_msg);
+        msg_list = msgView.findViewById(R.id.msg_list);
+        layout_nomsgdata = msgView.findViewById(R.id.layout_nomsgdata);
+        refreshLayout_msg = msgView.findViewById(R.id.refreshLayout_msg);
         messageBeen = new ArrayList<>();
         msgListAdapter = new MsgListAdapter(MainActivity.this, messageBeen);
         msg_list.setAdapter(msgListAdapter);
@@ -832,23 +832,23 @@ public class MainActivity extends BaseActivity {
         });
 
         personcenterView = inflater.inflate(R.layout.activity_personcenter2, null);
-        layout_systemsetting = (LinearLayout) personcenterView.findViewById(R.id.layout_systemsetting);
-        layout_balance = (LinearLayout) personcenterView.findViewById(R.id.layout_balance);
-        layout_account = (LinearLayout) personcenterView.findViewById(R.id.layout_account);
-        layout_myorder = (LinearLayout) personcenterView.findViewById(R.id.layout_myorder);
-        myComplaint = (LinearLayout) personcenterView.findViewById(R.id.myComplaint);
-        myBHGood = (LinearLayout) personcenterView.findViewById(R.id.myBHGood);
-        myShift = (LinearLayout) personcenterView.findViewById(R.id.myShift);
-        myShiftTJ = (LinearLayout) personcenterView.findViewById(R.id.myShiftTJ);
-        layout_billdetail = (LinearLayout) personcenterView.findViewById(R.id.layout_billdetail);
-        layout_changpwd = (LinearLayout) personcenterView.findViewById(R.id.layout_changpwd);
-        imageHeader = (ImageView) personcenterView.findViewById(R.id.imageHeader);
-        imageView5 = (ImageView) personcenterView.findViewById(R.id.imageView5);
-        text_name = (TextView) personcenterView.findViewById(R.id.text_name);
-        userState = (TextView) personcenterView.findViewById(R.id.userState);
-        text_phone = (TextView) personcenterView.findViewById(R.id.text_phone);
-        imageState = (ImageView) personcenterView.findViewById(R.id.imageState);
-        text_score = (TextView) personcenterView.findViewById(R.id.text_score);
+        layout_systemsetting = personcenterView.findViewById(R.id.layout_systemsetting);
+        layout_balance = personcenterView.findViewById(R.id.layout_balance);
+        layout_account = personcenterView.findViewById(R.id.layout_account);
+        layout_myorder = personcenterView.findViewById(R.id.layout_myorder);
+        myComplaint = personcenterView.findViewById(R.id.myComplaint);
+        myBHGood = personcenterView.findViewById(R.id.myBHGood);
+        myShift = personcenterView.findViewById(R.id.myShift);
+        myShiftTJ = personcenterView.findViewById(R.id.myShiftTJ);
+        layout_billdetail = personcenterView.findViewById(R.id.layout_billdetail);
+        layout_changpwd = personcenterView.findViewById(R.id.layout_changpwd);
+        imageHeader = personcenterView.findViewById(R.id.imageHeader);
+        imageView5 = personcenterView.findViewById(R.id.imageView5);
+        text_name = personcenterView.findViewById(R.id.text_name);
+        userState = personcenterView.findViewById(R.id.userState);
+        text_phone = personcenterView.findViewById(R.id.text_phone);
+        imageState = personcenterView.findViewById(R.id.imageState);
+        text_score = personcenterView.findViewById(R.id.text_score);
 
         layout_systemsetting.setOnClickListener(new OnClickListener() {
             @Override
