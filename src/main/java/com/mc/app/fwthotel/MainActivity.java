@@ -1483,12 +1483,12 @@ public class MainActivity extends BaseActivity {
                             if (isShowOrder(responseBean.getCode())) {
                                 if (orderpage == 1) {
                                     //刷新
-                                    simpleStoreOrderBeen = responseBean.getObj() == null ? new ArrayList() : (List<SimpleStoreOrderBean>) responseBean.getObj();
+                                    simpleStoreOrderBeen = responseBean.getObj() == null ? new ArrayList() : responseBean.getObj();
                                 } else {
                                     if (responseBean.getObj() == null || responseBean.getObj().size() == 0) {
                                         mRefreshLayout_grap.setEnableLoadMore(false);
                                     } else {
-                                        simpleStoreOrderBeen.addAll(responseBean.getObj() == null ? new ArrayList() : (List<SimpleStoreOrderBean>) responseBean.getObj());
+                                        simpleStoreOrderBeen.addAll(responseBean.getObj() == null ? new ArrayList() : responseBean.getObj());
                                     }
                                 }
                             } else {
@@ -1548,12 +1548,12 @@ public class MainActivity extends BaseActivity {
                             if (isShowOrder(responseBean.getCode())) {
                                 if (taskpage == 1) {
                                     //刷新
-                                    userOrderBeen = responseBean.getObj() == null ? new ArrayList() : (List<UserOrderBean>) responseBean.getObj();
+                                    userOrderBeen = responseBean.getObj() == null ? new ArrayList() : responseBean.getObj();
                                 } else {
                                     if (responseBean.getObj() == null || responseBean.getObj().size() == 0) {
                                         mRefreshLayout_task.setEnableLoadMore(false);
                                     } else {
-                                        userOrderBeen.addAll(responseBean.getObj() == null ? new ArrayList() : (List<UserOrderBean>) responseBean.getObj());
+                                        userOrderBeen.addAll(responseBean.getObj() == null ? new ArrayList() : responseBean.getObj());
                                     }
                                 }
                             } else {
@@ -1687,12 +1687,12 @@ public class MainActivity extends BaseActivity {
                             if (isShowOrder(responseBean.getCode())) {
                                 if (messagepage == 1) {
                                     //刷新
-                                    messageBeen = responseBean.getObj() == null ? new ArrayList() : (List<RoomGoodsHisBean>) responseBean.getObj();
+                                    messageBeen = responseBean.getObj() == null ? new ArrayList() : responseBean.getObj();
                                 } else {
                                     if (responseBean.getObj() == null || responseBean.getObj().size() == 0) {
                                         refreshLayout_msg.setEnableLoadMore(false);
                                     } else {
-                                        messageBeen.addAll(responseBean.getObj() == null ? new ArrayList() : (List<RoomGoodsHisBean>) responseBean.getObj());
+                                        messageBeen.addAll(responseBean.getObj() == null ? new ArrayList() : responseBean.getObj());
                                     }
                                 }
                             } else {
