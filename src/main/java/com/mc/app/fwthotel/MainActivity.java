@@ -603,7 +603,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case          1: {
+            case PermissionUtil.REQUEST_CODE: {
                 String[] deniedPermissions = PermissionUtil.handleRequestPermissionResult(permissions, grantResults);
                 if (deniedPermissions != null) {
                     PermissionUtil.requestPermission(MainActivity.this, deniedPermissions);
