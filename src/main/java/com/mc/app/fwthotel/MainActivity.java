@@ -1004,10 +1004,10 @@ public class MainActivity extends BaseActivity {
     public void grapTimeOrder() {
         Collections.sort(simpleStoreOrderBeen, new Comparator<SimpleStoreOrderBean>() {
             @Override
-            public int compare(SimpleStoreOrderBean simpleStoreOrderBean, SimpleStoreOrderBean t1) {
+            public int compare(SimpleStoreOrderBean order1, SimpleStoreOrderBean order2) {
                 int result = 0;
-                Date createTime1 = DateUtil.dateParse(simpleStoreOrderBean.getDt_create_time());
-                Date createTime2 = DateUtil.dateParse(t1.getDt_create_time());
+                Date createTime1 = DateUtil.dateParse(order1.getDt_create_time());
+                Date createTime2 = DateUtil.dateParse(order2.getDt_create_time());
                 if (createTime1.getTime() > createTime2.getTime()) {
                     if (timeOrderType == 0) {
                         result = -1;
@@ -1054,10 +1054,10 @@ public class MainActivity extends BaseActivity {
         list.addAll(userOrderBeen);
         Collections.sort(list, new Comparator<UserOrderBean>() {
             @Override
-            public int compare(UserOrderBean userOrderBean, UserOrderBean t1) {
+            public int compare(UserOrderBean order1, UserOrderBean order2) {
                 int result = 0;
-                Date createTime1 = DateUtil.dateParse(userOrderBean.getDt_cretate_time());
-                Date createTime2 = DateUtil.dateParse(t1.getDt_cretate_time());
+                Date createTime1 = DateUtil.dateParse(order1.getDt_cretate_time());
+                Date createTime2 = DateUtil.dateParse(order2.getDt_cretate_time());
                 if (createTime1.getTime() > createTime2.getTime()) {
                     if (timeTaskType == 0) {
                         result = -1;
@@ -1080,8 +1080,8 @@ public class MainActivity extends BaseActivity {
     public void grapDistanceOrder() {
         Collections.sort(simpleStoreOrderBeen, new Comparator<SimpleStoreOrderBean>() {
             @Override
-            public int compare(SimpleStoreOrderBean simpleStoreOrderBean, SimpleStoreOrderBean t1) {
-                return Double.compare(simpleStoreOrderBean.getDistance(), t1.getDistance());
+            public int compare(SimpleStoreOrderBean order1, SimpleStoreOrderBean order2) {
+                return Double.compare(order1.getDistance(), order2.getDistance());
             }
         });
         setGrapData();
@@ -1092,8 +1092,8 @@ public class MainActivity extends BaseActivity {
         list.addAll(userOrderBeen);
         Collections.sort(list, new Comparator<UserOrderBean>() {
             @Override
-            public int compare(UserOrderBean userOrderBean, UserOrderBean t1) {
-                return Double.compare(userOrderBean.getDistance(), t1.getDistance());
+            public int compare(UserOrderBean order1, UserOrderBean order2) {
+                return Double.compare(order1.getDistance(), order2.getDistance());
             }
         });
         setTaskData(list);
