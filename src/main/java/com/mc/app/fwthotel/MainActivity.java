@@ -441,8 +441,8 @@ public class MainActivity extends BaseActivity {
             }
         };
         //上传间隔(毫秒)
-        long pushTimeStr = 60000;
-        timer.schedule(timerTask, 3000, pushTimeStr);
+        long uploadInterval = 60000;
+        timer.schedule(timerTask, 3000, uploadInterval);
 
     }
 
@@ -1977,7 +1977,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void updateVersion() {
-        final int vision = Tools.getVersion(this);
+        final int currentVersion = Tools.getVersion(this);
         Api.getInstance().mApiService
                 .getupdateversion(
                         getupdateversionParams())
@@ -2003,8 +2003,8 @@ public class MainActivity extends BaseActivity {
                             final String updateversionname = responseBean.getObj().getStr_versionName();
                             final String url = responseBean.getObj().getStr_url();
                             final String content = responseBean.getObj().getStr_content();
-                            if (vision < updateversion) {
-                                ShowDialog(vision, updateversionname, content, url);
+                            if (currentVersion < updateversion) {
+                                ShowDialog(currentVersion, updateversionname, content, url);
                             }
                         }
                     }
@@ -2014,7 +2014,7 @@ public class MainActivity extends BaseActivity {
     /**
      * 提醒更新
      */
-    private void ShowDialog(int vision, String newversion, String content, final String url) {
+    private void ShowDialog(int currentVersion, String newversion, String content, final String url) {
         new android.app.AlertDialog.Builder(this).setTitle("版本更新").setMessage(content).setPositiveButton("更新", new DialogInterface.OnClickListener() {
             //点击确认按钮之后的操作
             @Override
