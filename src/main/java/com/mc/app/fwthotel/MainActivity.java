@@ -1165,7 +1165,7 @@ public class MainActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         showMsg(e.getCause().getMessage());
-                        getUserAccount1();
+                        checkAccountState();
                     }
 
                     @Override
@@ -1184,7 +1184,7 @@ public class MainActivity extends BaseActivity {
                             } else if (phonelogo.equals(responseBean.getObj().getStr_OldPhoneLogo()) &&
                                     responseBean.getObj().getStr_PhoneLogo().equals(responseBean.getObj().getStr_OldPhoneLogo())) {
                                 SPerfUtil.setPHONELOGO(phonelogo);
-                                getUserAccount1();
+                                checkAccountState();
                             } else {
                                 if (responseBean.getObj().getIng_user_state() == 3 && !TextUtils.isEmpty(responseBean.getObj().getStr_face_Img())) {
                                     //验证人脸
@@ -1200,7 +1200,7 @@ public class MainActivity extends BaseActivity {
                                 showMsg("检测到您更换了登录设备,请重新设置手势密码");
                             }
                         } else {
-                            getUserAccount1();
+                            checkAccountState();
                         }
                     }
                 });
@@ -1302,7 +1302,7 @@ public class MainActivity extends BaseActivity {
                 });
     }
 
-    public void getUserAccount1() {
+    public void checkAccountState() {
         Api.getInstance().mApiService
                 .userInfomation(
                         getUserAccountParams())
