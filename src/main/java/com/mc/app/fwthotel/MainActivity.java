@@ -408,7 +408,7 @@ public class MainActivity extends BaseActivity {
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                BDLocation location = getLocation2();
+                BDLocation location = getLastLocation();
                 if (location != null) {
                     String latitude = String.valueOf(location.getLatitude());
                     String longitude = String.valueOf(location.getLongitude());
@@ -580,7 +580,7 @@ public class MainActivity extends BaseActivity {
         return bdLocation;
     }
 
-    public BDLocation getLocation2() {
+    public BDLocation getLastLocation() {
         BDLocation bdLocation = mLocClient.getLastKnownLocation();
         if (bdLocation == null) {
             Message message = new Message();
@@ -639,7 +639,7 @@ public class MainActivity extends BaseActivity {
         layout_address.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                BDLocation location = getLocation2();
+                BDLocation location = getLastLocation();
                 if (location == null) {
                     showMsg("获取位置信息失败");
                     return;
