@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import devlight.io.library.ntb.NavigationTabBar;
 
 /**
- * Binds the views and handlers of MainActivity; unbind may run only once per instance.
+ * Binds the views of MainActivity; unbind may run only once per instance.
  */
 public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinder {
   protected T target;
