@@ -419,7 +419,7 @@ public class MainActivity extends BaseActivity {
                                     getUserPositionParams(longitude, latitude))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .compose(RxSubscribeThread.ioAndMain())
+                            .compose(RxSubscribeThread.mapAccountCodes())
                             .subscribe(new MySubscriber<ResponseBean<Object>>() {
                                 @Override
                                 public void onCompleted() {
@@ -499,7 +499,7 @@ public class MainActivity extends BaseActivity {
                         getUserValidateParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.ioAndMain())
+                .compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<Object>>() {
                     @Override
                     public void onCompleted() {
@@ -1154,7 +1154,7 @@ public class MainActivity extends BaseActivity {
                         getUserAccountParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.ioAndMain())
+                .compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<UserAccountBean>>() {
                     @Override
                     public void onCompleted() {
@@ -1215,7 +1215,7 @@ public class MainActivity extends BaseActivity {
                         getUserAccountParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.ioAndMain())
+                .compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<UserAccountBean>>() {
                     @Override
                     public void onCompleted() {
@@ -1308,7 +1308,7 @@ public class MainActivity extends BaseActivity {
                         getUserAccountParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.ioAndMain())
+                .compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<UserAccountBean>>() {
                     @Override
                     public void onCompleted() {
@@ -1456,7 +1456,7 @@ public class MainActivity extends BaseActivity {
                 .StoreOrderSearchList(StoreOrderSearchListParams(longitude, latitude, orderlimit, orderpage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.ioAndMain())
+                .compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<List<SimpleStoreOrderBean>>>() {
                     @Override
                     public void onCompleted() {
@@ -1521,7 +1521,7 @@ public class MainActivity extends BaseActivity {
                         getUserVaildOrderParams(tasklimit, taskpage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.ioAndMain())
+                .compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<List<UserOrderBean>>>() {
                     @Override
                     public void onCompleted() {
@@ -1661,7 +1661,7 @@ public class MainActivity extends BaseActivity {
                         getUserOrderParams(messagelimit, messagepage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.ioAndMain())
+                .compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<List<RoomGoodsHisBean>>>() {
                     @Override
                     public void onCompleted() {
@@ -1819,7 +1819,7 @@ public class MainActivity extends BaseActivity {
                                     getOrderDetailParams(databean.getOrderID()))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .compose(RxSubscribeThread.ioAndMain())
+                            .compose(RxSubscribeThread.mapAccountCodes())
                             .subscribe(new MySubscriber<ResponseBean<SimpleStoreOrderDetailSumBean>>() {
                                 @Override
                                 public void onCompleted() {
@@ -1950,7 +1950,7 @@ public class MainActivity extends BaseActivity {
                         getHeadImgUploadParams(imageStr))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.ioAndMain())
+                .compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<Object>>() {
                     @Override
                     public void onCompleted() {
@@ -1983,7 +1983,7 @@ public class MainActivity extends BaseActivity {
                         getupdateversionParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.ioAndMain())
+                .compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<AppVersionBean>>() {
                     @Override
                     public void onCompleted() {

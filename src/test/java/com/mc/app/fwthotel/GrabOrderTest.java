@@ -197,7 +197,7 @@ public class GrabOrderTest extends Harness {
 
     @Test
     public void grabNeedsCompleteReviewedAccount() {
-        // RxSubscribeThread.ioAndMain turns the codes U01/U02 into state 0 with its own message before
+        // RxSubscribeThread.mapAccountCodes turns the codes U01/U02 into state 0 with its own message before
         // the row's isShowOrder sees them, so the user reads that message.
         MainActivity main = loginToMain("13800000001");
         click(row(main, 0), R.id.rob_order);

@@ -203,7 +203,7 @@ public class SessionTest extends Harness {
 
     private static String mapped(String code) {
         ResponseBean in = new Gson().fromJson("{state:1,msg:'ok',code:'" + code + "',obj:'kept'}", ResponseBean.class);
-        ResponseBean out = Observable.just(in).compose(RxSubscribeThread.<ResponseBean>ioAndMain()).toBlocking().first();
+        ResponseBean out = Observable.just(in).compose(RxSubscribeThread.<ResponseBean>mapAccountCodes()).toBlocking().first();
         return out.getState() + " " + out.getMsg() + " " + out.getObj();
     }
 

@@ -159,7 +159,7 @@ public class AccountActivity extends BaseActivity {
                         Api.getInstance().mApiService.getaccessToken(Params.getAccessTokenParams(authResult.getAuthCode()))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .compose(RxSubscribeThread.ioAndMain())
+                                .compose(RxSubscribeThread.mapAccountCodes())
                                 .subscribe(new MySubscriber<ResponseBean<Object>>() {
                                     @Override
                                     public void onCompleted() {
@@ -205,7 +205,7 @@ public class AccountActivity extends BaseActivity {
                     Api.getInstance().mApiService.getaliUserInfo(Params.getAliUserInfoParams(aliAccessTokenResponseBean.getAlipay_system_oauth_token_response().getAccess_token()))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .compose(RxSubscribeThread.ioAndMain())
+                            .compose(RxSubscribeThread.mapAccountCodes())
                             .subscribe(new MySubscriber<ResponseBean<Object>>() {
                                 @Override
                                 public void onCompleted() {
@@ -234,7 +234,7 @@ public class AccountActivity extends BaseActivity {
                                         Api.getInstance().mApiService.saveUserAccount(Params.saveUserAccountParams(userAccountBean))
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
-                                                .compose(RxSubscribeThread.ioAndMain())
+                                                .compose(RxSubscribeThread.mapAccountCodes())
                                                 .subscribe(
                                                         new MySubscriber<ResponseBean<Object>>() {
                                                             @Override
@@ -310,7 +310,7 @@ public class AccountActivity extends BaseActivity {
         Api.getInstance().mApiService.userInfomation(Params.getUserAccountParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.ioAndMain())
+                .compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(
                         new MySubscriber<ResponseBean<UserAccountBean>>() {
                             @Override
@@ -479,7 +479,7 @@ public class AccountActivity extends BaseActivity {
                                 Api.getInstance().mApiService.getsign(Params.getSignParams(signStr))
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .compose(RxSubscribeThread.ioAndMain())
+                                        .compose(RxSubscribeThread.mapAccountCodes())
                                         .subscribe(new MySubscriber<ResponseBean<Object>>() {
                                             @Override
                                             public void onCompleted() {
@@ -538,7 +538,7 @@ public class AccountActivity extends BaseActivity {
             Api.getInstance().mApiService.saveUserAccount(Params.saveUserAccountParams(userAccountBean))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxSubscribeThread.ioAndMain())
+                    .compose(RxSubscribeThread.mapAccountCodes())
                     .subscribe(
                             new MySubscriber<ResponseBean<Object>>() {
                                 @Override
@@ -687,7 +687,7 @@ public class AccountActivity extends BaseActivity {
             Api.getInstance().mApiService.saveUserAccount(Params.saveUserAccountParams(userAccountBean))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxSubscribeThread.ioAndMain())
+                    .compose(RxSubscribeThread.mapAccountCodes())
                     .subscribe(
                             new MySubscriber<ResponseBean<Object>>() {
                                 @Override

@@ -71,7 +71,7 @@ public class BalanceActivity extends BaseActivity {
         Api.getInstance().mApiService.userInfomation(Params.getUserAccountParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<UserAccountBean>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<UserAccountBean>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<UserAccountBean>>() {
                     @Override
                     public void onCompleted() {
@@ -101,7 +101,7 @@ public class BalanceActivity extends BaseActivity {
         // order that is then handed to WeChat.
         Api.getInstance().mApiService.recharge(Params.getRechargeDraw(50)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<WxPayRechargeResultBean>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<WxPayRechargeResultBean>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<WxPayRechargeResultBean>>() {
                     @Override
                     public void onCompleted() {

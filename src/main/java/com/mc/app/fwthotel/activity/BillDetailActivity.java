@@ -134,7 +134,7 @@ public class BillDetailActivity extends BaseActivity {
         Api.getInstance().mApiService.searchacc(Params.getSearchParam(begin,end,page,limit))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<Acc_SumBean>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<Acc_SumBean>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<Acc_SumBean>>() {
                     @Override
                     public void onCompleted() {

@@ -79,7 +79,7 @@ public class ChangePhoneActivity  extends BaseActivity {
         Api.getInstance().mApiService.sendsmsByMobile(iphone, SPerfUtil.getJwtToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<Object>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<Object>>() {
 
                     @Override
@@ -153,7 +153,7 @@ public class ChangePhoneActivity  extends BaseActivity {
         Api.getInstance().mApiService.editMobile(Params.create_editmobile(iphone,code))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<Object>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<Object>>() {
 
                     @Override

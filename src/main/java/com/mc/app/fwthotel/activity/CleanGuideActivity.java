@@ -172,7 +172,7 @@ public class CleanGuideActivity extends FragmentActivity {
         Api.getInstance().mApiService.confirmRooomTime(Params.getConfirmRoomTimeParams(uoid,roomno,0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<Object>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<Object>>() {
 
                     @Override

@@ -79,7 +79,7 @@ public class CleanRoomListActivity extends BaseActivity {
         Api.getInstance().mApiService.orderDetail(Params.getOrderDetailParams(orderid))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.ioAndMain())
+                .compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<SimpleStoreOrderDetailSumBean>>() {
                     @Override
                     public void onCompleted() {

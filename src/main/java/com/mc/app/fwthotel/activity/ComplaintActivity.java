@@ -223,7 +223,7 @@ public class ComplaintActivity extends BaseActivity {
         updateLoadingText("上传中...");
         Api.getInstance().mApiService.ComplaintHotel(Params.getComplaintHotelParams(uoid, imagebase64, te_remark, Ing_parent_id))
                 .subscribeOn(Schedulers.io())
-                .compose(RxSubscribeThread.ioAndMain())
+                .compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<Object>>() {
                     @Override
                     public void onCompleted() {

@@ -173,7 +173,7 @@ public class ConsumableSupplementActivity extends FragmentActivity{
         Api.getInstance().mApiService.confirmRooomTime(Params.getConfirmRoomTimeParams(uoid, roomno, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<Object>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<Object>>() {
                     @Override
                     public void onCompleted() {
@@ -275,7 +275,7 @@ public class ConsumableSupplementActivity extends FragmentActivity{
             Api.getInstance().mApiService.orderDetailAY(Params.getOrderDetailParamsAY(uoid))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxSubscribeThread.<ResponseBean<SimpleStoreOrderDetailSumBean>>ioAndMain())
+                    .compose(RxSubscribeThread.<ResponseBean<SimpleStoreOrderDetailSumBean>>mapAccountCodes())
                     .subscribe(new MySubscriber<ResponseBean<SimpleStoreOrderDetailSumBean>>() {
                         @Override
                         public void onCompleted() {
@@ -324,7 +324,7 @@ public class ConsumableSupplementActivity extends FragmentActivity{
                 roomno, lstItem))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<Object>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<Object>>() {
                     @Override
                     public void onCompleted() {

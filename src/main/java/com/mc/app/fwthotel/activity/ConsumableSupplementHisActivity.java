@@ -181,7 +181,7 @@ public class ConsumableSupplementHisActivity extends FragmentActivity {
 
         Api.getInstance().mApiService.GetRoomGoods(Params.getRoomGoodsParams(orderid,roomno))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.ioAndMain())
+                .observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<List<RoomGoodsHisBean>>>() {
                     @Override
                     public void onCompleted() {

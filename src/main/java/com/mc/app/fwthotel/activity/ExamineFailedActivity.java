@@ -79,7 +79,7 @@ public class ExamineFailedActivity extends BaseActivity {
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
 
         Api.getInstance().mApiService.complaintSearch(Params.complaintSearchParams(0,15,1,orderno)).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.ioAndMain())
+                .observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<List<ComplainstoreBean>>>() {
                     @Override
                     public void onCompleted() {
@@ -140,7 +140,7 @@ public class ExamineFailedActivity extends BaseActivity {
     public void initdata() {
         Api.getInstance().mApiService.orderDetailAY(Params.getOrderDetailParamsAY(uoid))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.ioAndMain())
+                .observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<SimpleStoreOrderDetailSumBean>>() {
                     @Override
                     public void onCompleted() {

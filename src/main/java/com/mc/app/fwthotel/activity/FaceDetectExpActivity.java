@@ -139,7 +139,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity {
 
     public void getuseraccount() {
         Api.getInstance().mApiService.userInfomation(Params.getUserAccountParams()).subscribeOn(Schedulers.io()).
-                observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.<ResponseBean<UserAccountBean>>ioAndMain()).subscribe(new MySubscriber<ResponseBean<UserAccountBean>>() {
+                observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.<ResponseBean<UserAccountBean>>mapAccountCodes()).subscribe(new MySubscriber<ResponseBean<UserAccountBean>>() {
             @Override
             public void onCompleted() {
 
@@ -181,7 +181,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity {
                     // absent, null is passed on to getFaceParams.
                     final String image = base64ImageMap.get("bestImage0");
                     Api.getInstance().mApiService.identface(Params.getFaceParams(image)).subscribeOn(Schedulers.io()).
-                            observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.<ResponseBean<Boolean>>ioAndMain()).subscribe(new MySubscriber<ResponseBean<Boolean>>() {
+                            observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.<ResponseBean<Boolean>>mapAccountCodes()).subscribe(new MySubscriber<ResponseBean<Boolean>>() {
                         @Override
                         public void onCompleted() {
 
@@ -209,7 +209,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity {
                                     userAccountBean.str_OldPhoneLogo = phonelogo;
                                     final String finalPhonelogo = phonelogo;
                                     Api.getInstance().mApiService.saveUserAccount(Params.saveUserAccountParams(userAccountBean)).subscribeOn(Schedulers.io()).
-                                            observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain()).subscribe(new MySubscriber<ResponseBean<Object>>() {
+                                            observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.<ResponseBean<Object>>mapAccountCodes()).subscribe(new MySubscriber<ResponseBean<Object>>() {
                                         @Override
                                         public void onCompleted() {
 

@@ -89,7 +89,7 @@ public class FailedReasonActivity extends BaseActivity {
         // onCompleted does nothing here.
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
         Api.getInstance().mApiService.getOrderAuditList(Params.getOrderAuditParam(uoid)).
-                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.<ResponseBean<List<StoreOrderAuditBean>>>ioAndMain()).
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.<ResponseBean<List<StoreOrderAuditBean>>>mapAccountCodes()).
                 subscribe(new MySubscriber<ResponseBean<List<StoreOrderAuditBean>>>() {
                     @Override
                     public void onCompleted() {

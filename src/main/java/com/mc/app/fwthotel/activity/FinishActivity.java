@@ -71,7 +71,7 @@ public class FinishActivity extends BaseActivity {
     public void leave() {
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "提交中...");
         Api.getInstance().mApiService.confirmRooomTime(Params.getConfirmRoomTimeParams(orderid, roomno, 1)).
-                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain()).
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.<ResponseBean<Object>>mapAccountCodes()).
                 subscribe(new MySubscriber<ResponseBean<Object>>() {
                     @Override
                     public void onCompleted() {
@@ -110,7 +110,7 @@ public class FinishActivity extends BaseActivity {
     public void updateData() {
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
         Api.getInstance().mApiService.orderDetailAY(Params.getOrderDetailParamsAY(orderid)).subscribeOn(Schedulers.io()).
-                observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.<ResponseBean<SimpleStoreOrderDetailSumBean>>ioAndMain()).
+                observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.<ResponseBean<SimpleStoreOrderDetailSumBean>>mapAccountCodes()).
                 subscribe(new MySubscriber<ResponseBean<SimpleStoreOrderDetailSumBean>>() {
                     @Override
                     public void onCompleted() {

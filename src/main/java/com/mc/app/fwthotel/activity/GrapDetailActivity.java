@@ -689,7 +689,7 @@ public class GrapDetailActivity extends BaseActivity {
         Api.getInstance().mApiService.createUserOrder(Params.getCreateUserOrderParams(orderid))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.ioAndMain())
+                .compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<Object>>() {
                     @Override
                     public void onCompleted() {
@@ -818,7 +818,7 @@ public class GrapDetailActivity extends BaseActivity {
         Api.getInstance().mApiService.orderDetail(Params.getOrderDetailParams(orderid))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.ioAndMain())
+                .compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<SimpleStoreOrderDetailSumBean>>() {
                     @Override
                     public void onCompleted() {

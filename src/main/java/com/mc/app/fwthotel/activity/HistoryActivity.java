@@ -87,7 +87,7 @@ public class HistoryActivity extends BaseActivity {
         Api.getInstance().mApiService.getversionList(Params.getversionListParams(Tools.getVersion(this)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.ioAndMain())
+                .compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<List<AppVersionBean>>>() {
                     @Override
                     public void onCompleted() {

@@ -99,7 +99,7 @@ public class IdentActivity extends BaseActivity {
         Api.getInstance().mApiService.userInfomation(Params.getUserAccountParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<UserAccountBean>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<UserAccountBean>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<UserAccountBean>>() {
                     @Override
                     public void onCompleted() {
@@ -218,7 +218,7 @@ public class IdentActivity extends BaseActivity {
         Api.getInstance().mApiService.identface(Params.getFaceParams(userAccountBean.getStr_ident(), userAccountBean.getStr_name(), img))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<Boolean>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<Boolean>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<Boolean>>() {
                     @Override
                     public void onCompleted() {
@@ -274,7 +274,7 @@ public class IdentActivity extends BaseActivity {
         Api.getInstance().mApiService.upLoad(Params.getIdentUploadParams(Arrays.asList(base64), type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<Object>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<Object>>() {
                     @Override
                     public void onCompleted() {

@@ -166,7 +166,7 @@ public class LockActivity extends BaseActivity {
 			// 更新到服务器
 			Api.getInstance().mApiService.saveUserAccount(Params.saveUserAccountParams(userAccountBean))
 					.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-					.compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain())
+					.compose(RxSubscribeThread.<ResponseBean<Object>>mapAccountCodes())
 					.subscribe(new MySubscriber<ResponseBean<Object>>() {
 						@Override
 						public void onCompleted() {
@@ -205,7 +205,7 @@ public class LockActivity extends BaseActivity {
 	Api.getInstance().mApiService.userInfomation(Params.getUserAccountParams())
 		.subscribeOn(Schedulers.io())
 		.observeOn(AndroidSchedulers.mainThread())
-		.compose(RxSubscribeThread.<ResponseBean<UserAccountBean>>ioAndMain())
+		.compose(RxSubscribeThread.<ResponseBean<UserAccountBean>>mapAccountCodes())
 		.subscribe(new MySubscriber<ResponseBean<UserAccountBean>>() {
 		    @Override
 		    public void onCompleted() {

@@ -69,7 +69,7 @@ public class MainTaskActivity extends BaseActivity {
 	Api.getInstance().mApiService.orderDetailAY(Params.getOrderDetailParamsAY(uoid))
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
-			.compose(RxSubscribeThread.<ResponseBean<SimpleStoreOrderDetailSumBean>>ioAndMain())
+			.compose(RxSubscribeThread.<ResponseBean<SimpleStoreOrderDetailSumBean>>mapAccountCodes())
 			.subscribe(new MySubscriber<ResponseBean<SimpleStoreOrderDetailSumBean>>() {
 				@Override
 				public void onCompleted() {
@@ -104,7 +104,7 @@ public class MainTaskActivity extends BaseActivity {
 			.confirmRooomTime(Params.getConfirmRoomTimeParams(uoid, roomno, 0))
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
-			.compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain())
+			.compose(RxSubscribeThread.<ResponseBean<Object>>mapAccountCodes())
 			.subscribe(new MySubscriber<ResponseBean<Object>>() {
 				@Override
 				public void onCompleted() {
@@ -132,7 +132,7 @@ public class MainTaskActivity extends BaseActivity {
 			.confirmRooomTime(Params.getConfirmRoomTimeParams(uoid, roomno, 1))
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
-			.compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain())
+			.compose(RxSubscribeThread.<ResponseBean<Object>>mapAccountCodes())
 			.subscribe(new MySubscriber<ResponseBean<Object>>() {
 				@Override
 				public void onCompleted() {

@@ -313,7 +313,7 @@ public class MyOrderActivity extends BaseActivity {
                 Params.getUserOrderParams(orderlimit,orderpage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.ioAndMain())
+                .compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<List<UserOrderBean>>>() {
                     @Override
                     public void onCompleted() {

@@ -108,7 +108,7 @@ public class OrderComplainActivity extends BaseActivity {
     public void complaint() {
 
         mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
-        Api.getInstance().mApiService.complaintSearch(Params.complaintSearchParams(0, 15, 1, orderno)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.ioAndMain())
+        Api.getInstance().mApiService.complaintSearch(Params.complaintSearchParams(0, 15, 1, orderno)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<List<ComplainstoreBean>>>() {
 
                     @Override
@@ -175,7 +175,7 @@ public class OrderComplainActivity extends BaseActivity {
         }else {
 
             mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, "加载中...");
-            Api.getInstance().mApiService.complaintSearch(Params.complaintSearchParams(0, 15, 1, orderno)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.ioAndMain())
+            Api.getInstance().mApiService.complaintSearch(Params.complaintSearchParams(0, 15, 1, orderno)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.mapAccountCodes())
                     .subscribe(new MySubscriber<ResponseBean<List<ComplainstoreBean>>>() {
 
                         @Override

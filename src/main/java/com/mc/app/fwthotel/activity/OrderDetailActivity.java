@@ -594,7 +594,7 @@ public class OrderDetailActivity extends BaseActivity{
 			Api.getInstance().mApiService.complaintSearch(Params.complaintSearchParams(0,15,1,orderno))
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
-			.compose(RxSubscribeThread.<ResponseBean<List<ComplainstoreBean>>>ioAndMain())
+			.compose(RxSubscribeThread.<ResponseBean<List<ComplainstoreBean>>>mapAccountCodes())
 			.subscribe(new MySubscriber<ResponseBean<List<ComplainstoreBean>>>() {
 				@Override
 				public void onError(Throwable e) {
@@ -646,7 +646,7 @@ public class OrderDetailActivity extends BaseActivity{
 		Api.getInstance().mApiService.confirmOrderTime(Params.getConfirmOrderTimeParams(uoid, 0))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain())
+        .compose(RxSubscribeThread.<ResponseBean<Object>>mapAccountCodes())
         .subscribe(new MySubscriber<ResponseBean<Object>>() {
             @Override
             public void onError(Throwable e) {
@@ -707,7 +707,7 @@ public class OrderDetailActivity extends BaseActivity{
 		Api.getInstance().mApiService.orderDetailAY(Params.getOrderDetailParamsAY(uoid))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .compose(RxSubscribeThread.<ResponseBean<SimpleStoreOrderDetailSumBean>>ioAndMain())
+        .compose(RxSubscribeThread.<ResponseBean<SimpleStoreOrderDetailSumBean>>mapAccountCodes())
         .subscribe(new MySubscriber<ResponseBean<SimpleStoreOrderDetailSumBean>>() {
             @Override
             public void onError(Throwable e) {
@@ -852,7 +852,7 @@ public class OrderDetailActivity extends BaseActivity{
                 Api.getInstance().mApiService.cancelUserOrder(Params.getCancelUserOrderParams(uoid))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain())
+                        .compose(RxSubscribeThread.<ResponseBean<Object>>mapAccountCodes())
                         .subscribe(new MySubscriber<ResponseBean<Object>>() {
                             @Override
                             public void onError(Throwable e) {

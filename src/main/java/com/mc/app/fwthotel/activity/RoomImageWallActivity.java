@@ -85,7 +85,7 @@ public class RoomImageWallActivity extends BaseActivity implements AbsListView.O
 
     public void initdata() {
         Api.getInstance().mApiService.getRoomImg(Params.getRoomImgParams(uoid, roomno)).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.ioAndMain()).subscribe(new MySubscriber<ResponseBean<List<UserImgsBean>>>() {
+                .observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.mapAccountCodes()).subscribe(new MySubscriber<ResponseBean<List<UserImgsBean>>>() {
 
                     @Override
                     public void onCompleted() {

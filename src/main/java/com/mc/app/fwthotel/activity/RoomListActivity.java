@@ -107,7 +107,7 @@ public class RoomListActivity extends BaseActivity {
         Api.getInstance().mApiService.orderDetailAY(Params.getOrderDetailParamsAY(uoid))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<SimpleStoreOrderDetailSumBean>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<SimpleStoreOrderDetailSumBean>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<SimpleStoreOrderDetailSumBean>>() {
                     @Override
                     public void onCompleted() {
@@ -153,7 +153,7 @@ public class RoomListActivity extends BaseActivity {
             Api.getInstance().mApiService.confirmOrderTime(Params.getConfirmOrderTimeParams(uoid, 1))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain())
+                    .compose(RxSubscribeThread.<ResponseBean<Object>>mapAccountCodes())
                     .subscribe(new MySubscriber<ResponseBean<Object>>() {
                         @Override
                         public void onCompleted() {
@@ -214,7 +214,7 @@ public class RoomListActivity extends BaseActivity {
                         Api.getInstance().mApiService.confirmOrderTime(Params.getConfirmOrderTimeParams(uoid, 1))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain())
+                                .compose(RxSubscribeThread.<ResponseBean<Object>>mapAccountCodes())
                                 .subscribe(new MySubscriber<ResponseBean<Object>>() {
                                     @Override
                                     public void onCompleted() {
@@ -274,7 +274,7 @@ public class RoomListActivity extends BaseActivity {
         Api.getInstance().mApiService.orderDetailAY(Params.getOrderDetailParamsAY(uoid))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<SimpleStoreOrderDetailSumBean>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<SimpleStoreOrderDetailSumBean>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<SimpleStoreOrderDetailSumBean>>() {
                     @Override
                     public void onCompleted() {

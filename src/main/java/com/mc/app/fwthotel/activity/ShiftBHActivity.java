@@ -75,7 +75,7 @@ public class ShiftBHActivity extends BaseActivity {
         Api.getInstance().mApiService.getShiftLog(Params.getJwtMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<ShiftLogBean>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<ShiftLogBean>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<ShiftLogBean>>() {
                     @Override
                     public void onCompleted() {
@@ -123,7 +123,7 @@ public class ShiftBHActivity extends BaseActivity {
         Api.getInstance().mApiService.saveShiftLog(Params.saveShiftLogParams(logbean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<Object>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<Object>>() {
                     @Override
                     public void onCompleted() {

@@ -283,7 +283,7 @@ public class UploadRoomActivity extends BaseActivity {
         Api.getInstance().mApiService.confirmRooomTime(Params.getConfirmRoomTimeParams(uoid,roomno,0)).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.ioAndMain())
+                .compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<Object>>() {
                     @Override
                     public void onCompleted() {
@@ -321,7 +321,7 @@ public class UploadRoomActivity extends BaseActivity {
         Api.getInstance().mApiService.confirmRooomTime(Params.getConfirmRoomTimeParams(uoid,roomno,1)).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.ioAndMain())
+                .compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<Object>>() {
                     @Override
                     public void onCompleted() {
@@ -398,7 +398,7 @@ public class UploadRoomActivity extends BaseActivity {
         //上传图片以及预留信息
         Api.getInstance().mApiService.upLoad(Params.getRoomUploadParams(uoid,roomno,imagebase64,te_remark)).
                 subscribeOn(Schedulers.io())
-                .compose(RxSubscribeThread.ioAndMain())
+                .compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<Object>>() {
                     @Override
                     public void onCompleted() {
@@ -452,7 +452,7 @@ public class UploadRoomActivity extends BaseActivity {
         Api.getInstance().mApiService.orderDetailAY(Params.getOrderDetailParamsAY(uoid))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.ioAndMain())
+                .compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<SimpleStoreOrderDetailSumBean>>() {
                     @Override
                     public void onCompleted() {

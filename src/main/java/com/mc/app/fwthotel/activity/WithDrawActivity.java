@@ -91,7 +91,7 @@ public class WithDrawActivity extends BaseActivity {
         Api.getInstance().mApiService.userInfomation(Params.getUserAccountParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<UserAccountBean>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<UserAccountBean>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<UserAccountBean>>() {
                                @Override
                                public void onCompleted() {
@@ -301,7 +301,7 @@ public class WithDrawActivity extends BaseActivity {
                             Api.getInstance().mApiService.zfbwithDraw(Params.getWithDraw(cents))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain())
+                                    .compose(RxSubscribeThread.<ResponseBean<Object>>mapAccountCodes())
                                     .subscribe(new MySubscriber<ResponseBean<Object>>() {
                                                    @Override
                                                    public void onCompleted() {
@@ -333,7 +333,7 @@ public class WithDrawActivity extends BaseActivity {
                             Api.getInstance().mApiService.withDraw(Params.getWithDraw(cents))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain())
+                                    .compose(RxSubscribeThread.<ResponseBean<Object>>mapAccountCodes())
                                     .subscribe(new MySubscriber<ResponseBean<Object>>() {
                                                    @Override
                                                    public void onCompleted() {

@@ -91,7 +91,7 @@ public class MsgListAdapter extends BaseAdapter {
                 Api.getInstance().mApiService.GetRoomGoods(Params.getRoomGoodsParams(roomGoodsHisBean.Ing_store_order_id, roomGoodsHisBean.str_room_no))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(RxSubscribeThread.<ResponseBean<List<RoomGoodsHisBean>>>ioAndMain())
+                        .compose(RxSubscribeThread.<ResponseBean<List<RoomGoodsHisBean>>>mapAccountCodes())
                         .subscribe(new MySubscriber<ResponseBean<List<RoomGoodsHisBean>>>() {
                             @Override
                             public void onCompleted() {

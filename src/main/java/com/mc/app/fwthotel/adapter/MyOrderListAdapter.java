@@ -145,7 +145,7 @@ public class MyOrderListAdapter extends BaseAdapter {
                 Api.getInstance().mApiService.orderDetailAY(Params.getOrderDetailParamsAY(userOrderBean.getIng_uoid()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .compose(RxSubscribeThread.ioAndMain())
+                        .compose(RxSubscribeThread.mapAccountCodes())
                         .subscribe(new MySubscriber<ResponseBean<SimpleStoreOrderDetailSumBean>>() {
                             @Override
                             public void onCompleted() {
@@ -181,7 +181,7 @@ public class MyOrderListAdapter extends BaseAdapter {
                                                         .confirmOrderTime(Params.getConfirmOrderTimeParams(userOrderBean.getIng_uoid(), 0))
                                                         .subscribeOn(Schedulers.io())
                                                         .observeOn(AndroidSchedulers.mainThread())
-                                                        .compose(RxSubscribeThread.ioAndMain())
+                                                        .compose(RxSubscribeThread.mapAccountCodes())
                                                         .subscribe(new MySubscriber<ResponseBean<Object>>() {
                                                             @Override
                                                             public void onCompleted() {

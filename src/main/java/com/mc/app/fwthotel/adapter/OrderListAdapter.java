@@ -183,7 +183,7 @@ public class OrderListAdapter extends BaseAdapter {
                             .createUserOrder(Params.getCreateUserOrderParams(simpleStoreOrderBeantag.getIng_soid()))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .compose(RxSubscribeThread.ioAndMain())
+                            .compose(RxSubscribeThread.mapAccountCodes())
                             .subscribe(new MySubscriber<ResponseBean<Object>>() {
                                 @Override
                                 public void onCompleted() {

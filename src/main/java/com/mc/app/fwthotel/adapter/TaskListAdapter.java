@@ -144,7 +144,7 @@ public class TaskListAdapter extends BaseAdapter {
                     rx.Observable<ResponseBean<SimpleStoreOrderDetailSumBean>> observable = Api.getInstance().mApiService.orderDetailAY(Params.getOrderDetailParamsAY(userOrderBeenbtn.getIng_uoid()))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .compose(RxSubscribeThread.<ResponseBean<SimpleStoreOrderDetailSumBean>>ioAndMain());
+                            .compose(RxSubscribeThread.<ResponseBean<SimpleStoreOrderDetailSumBean>>mapAccountCodes());
                     observable.subscribe(new MySubscriber<ResponseBean<SimpleStoreOrderDetailSumBean>>() {
                         @Override
                         public void onCompleted() {
@@ -180,7 +180,7 @@ public class TaskListAdapter extends BaseAdapter {
                                             rx.Observable<ResponseBean<Object>> observable = Api.getInstance().mApiService.confirmOrderTime(Params.getConfirmOrderTimeParams(userOrderBeenbtn.getIng_uoid(),0))
                                                     .subscribeOn(Schedulers.io())
                                                     .observeOn(AndroidSchedulers.mainThread())
-                                                    .compose(RxSubscribeThread.<ResponseBean<Object>>ioAndMain());
+                                                    .compose(RxSubscribeThread.<ResponseBean<Object>>mapAccountCodes());
                                             observable.subscribe(new MySubscriber<ResponseBean<Object>>() {
                                                 @Override
                                                 public void onCompleted() {

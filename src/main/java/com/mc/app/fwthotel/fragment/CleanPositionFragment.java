@@ -79,7 +79,7 @@ public class CleanPositionFragment extends Fragment {
     public void updateWebData() {
         // Each call starts a new request; overlapping refreshes are not cancelled and may finish
         // in either order.
-        Api.getInstance().mApiService.getRoomDetail(Params.getRoomDeatailParams(orderid, roomno)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.ioAndMain()).subscribe(new MySubscriber<ResponseBean<RoomDetailBean>>() {
+        Api.getInstance().mApiService.getRoomDetail(Params.getRoomDeatailParams(orderid, roomno)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.mapAccountCodes()).subscribe(new MySubscriber<ResponseBean<RoomDetailBean>>() {
             @Override
             public void onCompleted() {
                 WeiboDialogUtils.closeDialog(mWeiboDialog);

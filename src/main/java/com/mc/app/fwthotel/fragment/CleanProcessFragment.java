@@ -78,7 +78,7 @@ public class CleanProcessFragment extends Fragment {
     public void updateWebData() {
         // Uses the same room detail request as the position page; only the field read in onNext
         // differs.
-        Api.getInstance().mApiService.getRoomDetail(Params.getRoomDeatailParams(orderid, roomno)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.ioAndMain()).subscribe(new MySubscriber<ResponseBean<RoomDetailBean>>() {
+        Api.getInstance().mApiService.getRoomDetail(Params.getRoomDeatailParams(orderid, roomno)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.mapAccountCodes()).subscribe(new MySubscriber<ResponseBean<RoomDetailBean>>() {
             @Override
             public void onCompleted() {
                 WeiboDialogUtils.closeDialog(mWeiboDialog);

@@ -82,7 +82,7 @@ public class ClothesFragment extends Fragment {
 
     public void updateData() {
         // The 3 passed with uoid and roomno selects which item list is fetched.
-        Api.getInstance().mApiService.GetRoomItem(Params.getGetRoomItemParams(uoid, roomno, 3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.ioAndMain())
+        Api.getInstance().mApiService.GetRoomItem(Params.getGetRoomItemParams(uoid, roomno, 3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(RxSubscribeThread.mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<List<RoomItemSuppleInfo>>>() {
                     @Override
                     public void onCompleted() {

@@ -123,7 +123,7 @@ public class ComplaintOfMyFragment extends Fragment {
         Api.getInstance().mApiService.complaintSearch(Params.complaintSearchParams(1,limit,page,""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<List<ComplainstoreBean>>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<List<ComplainstoreBean>>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<List<ComplainstoreBean>>>() {
                     @Override
                     public void onCompleted() {

@@ -86,7 +86,7 @@ public class DefectFragment extends Fragment {
         Api.getInstance().mApiService.GetRoomItem(Params.getGetRoomItemParams(uoid,roomno,1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<List<RoomItemSuppleInfo>>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<List<RoomItemSuppleInfo>>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<List<RoomItemSuppleInfo>>>() {
                     @Override
                     public void onCompleted() {

@@ -88,7 +88,7 @@ public class GoodsSuppleFragment extends Fragment {
         Api.getInstance().mApiService.GetRoomItem(Params.getGetRoomItemParams(uoid,roomno,2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<List<RoomItemSuppleInfo>>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<List<RoomItemSuppleInfo>>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<List<RoomItemSuppleInfo>>>() {
                     @Override
                     public void onCompleted() {

@@ -131,7 +131,7 @@ public class MyComplaintFragment extends Fragment {
                 Params.complaintSearchParams(0, limit, page, ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<List<ComplainstoreBean>>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<List<ComplainstoreBean>>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<List<ComplainstoreBean>>>() {
                     @Override
                     public void onCompleted() {

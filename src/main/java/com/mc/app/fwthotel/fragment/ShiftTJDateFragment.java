@@ -179,7 +179,7 @@ public class ShiftTJDateFragment extends Fragment {
                 Params.getTJByDateParams(searchShiftLogM1Bean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<ShiftTJMBean>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<ShiftTJMBean>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<ShiftTJMBean>>() {
                     @Override
                     public void onCompleted() {

@@ -79,7 +79,7 @@ public class ShiftTJNowFragment extends Fragment {
                 Params.getJwtMap())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxSubscribeThread.<ResponseBean<ShiftTJMBean>>ioAndMain())
+                .compose(RxSubscribeThread.<ResponseBean<ShiftTJMBean>>mapAccountCodes())
                 .subscribe(new MySubscriber<ResponseBean<ShiftTJMBean>>() {
                     @Override
                     public void onCompleted() {

@@ -17,7 +17,7 @@ public class RxSubscribeThread {
      * Maps the server account codes U03, U01 and U02 to responses with state 0 before they reach
      * subscribers. Any other code, or a null code, passes through unchanged.
      */
-    public static <R extends ResponseBean> Observable.Transformer<R, R> ioAndMain() {
+    public static <R extends ResponseBean> Observable.Transformer<R, R> mapAccountCodes() {
         return new Observable.Transformer<R, R>() {
             @Override
             public Observable<R> call(Observable<R> observable) {
