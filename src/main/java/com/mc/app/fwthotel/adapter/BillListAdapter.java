@@ -61,20 +61,20 @@ public class BillListAdapter extends BaseAdapter{
             convertView= LayoutInflater.from(context).inflate(R.layout.billdetail_cell,null);
             viewHolder=new ViewHolder();
 
-            viewHolder.image_arrow=(ImageView)convertView.findViewById(R.id.image_arrow);
-            viewHolder.layout_billdetail=(LinearLayout)convertView.findViewById(R.id.layout_billdetail);
+            viewHolder.image_arrow=convertView.findViewById(R.id.image_arrow);
+            viewHolder.layout_billdetail=convertView.findViewById(R.id.layout_billdetail);
 
-            viewHolder.layout_main=(LinearLayout)convertView.findViewById(R.id.layout_main);
-            viewHolder.text_billaccount=(TextView)convertView.findViewById(R.id.text_billaccount);
-            viewHolder.text_billno=(TextView)convertView.findViewById(R.id.text_billno);
-            viewHolder.billname=(TextView)convertView.findViewById(R.id.billname);
-            viewHolder.billtime=(TextView)convertView.findViewById(R.id.billtime);
-            viewHolder.billvalue=(TextView)convertView.findViewById(R.id.billvalue);
-            viewHolder.text_billvalue=(TextView)convertView.findViewById(R.id.text_billvalue);
-            viewHolder.text_balance=(TextView)convertView.findViewById(R.id.text_balance);
-            viewHolder.text_targetaccount=(TextView)convertView.findViewById(R.id.text_targetaccount);
-            viewHolder.textbilltime=(TextView)convertView.findViewById(R.id.textbilltime);
-            viewHolder.text_billremark=(TextView)convertView.findViewById(R.id.text_billremark);
+            viewHolder.layout_main=convertView.findViewById(R.id.layout_main);
+            viewHolder.text_billaccount=convertView.findViewById(R.id.text_billaccount);
+            viewHolder.text_billno=convertView.findViewById(R.id.text_billno);
+            viewHolder.billname=convertView.findViewById(R.id.billname);
+            viewHolder.billtime=convertView.findViewById(R.id.billtime);
+            viewHolder.billvalue=convertView.findViewById(R.id.billvalue);
+            viewHolder.text_billvalue=convertView.findViewById(R.id.text_billvalue);
+            viewHolder.text_balance=convertView.findViewById(R.id.text_balance);
+            viewHolder.text_targetaccount=convertView.findViewById(R.id.text_targetaccount);
+            viewHolder.textbilltime=convertView.findViewById(R.id.textbilltime);
+            viewHolder.text_billremark=convertView.findViewById(R.id.text_billremark);
             convertView.setTag(viewHolder);
         }else{
             viewHolder=(ViewHolder)convertView.getTag();

@@ -65,9 +65,9 @@ public class CleanRoomListAdapter extends BaseAdapter {
         if(convertView==null){
             convertView= LayoutInflater.from(context).inflate(R.layout.cleanroom_cell,null);
             viewHolder=new ViewHolder();
-            viewHolder.room_cell=(LinearLayout)convertView.findViewById(R.id.room_cell);
-            viewHolder.roomno=(TextView)convertView.findViewById(R.id.roomno);
-            viewHolder.bedtype=(TextView)convertView.findViewById(R.id.bedtype);
+            viewHolder.room_cell=convertView.findViewById(R.id.room_cell);
+            viewHolder.roomno=convertView.findViewById(R.id.roomno);
+            viewHolder.bedtype=convertView.findViewById(R.id.bedtype);
             convertView.setTag(viewHolder);
         }else{
             viewHolder=(ViewHolder)convertView.getTag();

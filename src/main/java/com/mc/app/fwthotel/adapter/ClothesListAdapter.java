@@ -60,18 +60,18 @@ public class ClothesListAdapter extends BaseAdapter{
         if(convertView==null){
             convertView= LayoutInflater.from(context).inflate(R.layout.clothes_cell,null);
             viewHolder=new ViewHolder();
-            viewHolder.tv_goodname = (TextView)convertView.findViewById(R.id.tv_goodname);
-            viewHolder.tv_num= (TextView)convertView.findViewById(R.id.tv_num);
+            viewHolder.tv_goodname = convertView.findViewById(R.id.tv_goodname);
+            viewHolder.tv_num= convertView.findViewById(R.id.tv_num);
 
-            viewHolder.zbc_minus=(ImageView)convertView.findViewById(R.id.zbc_minus);
-            viewHolder.zbc_num=(TextView)convertView.findViewById(R.id.zbc_num);
-            viewHolder.zbc_plus=(ImageView)convertView.findViewById(R.id.zbc_plus);
-            viewHolder.kp_minus=(ImageView)convertView.findViewById(R.id.kp_minus);
-            viewHolder.kp_num=(TextView)convertView.findViewById(R.id.kp_num);
-            viewHolder.kp_plus=(ImageView)convertView.findViewById(R.id.kp_plus);
-            viewHolder.lszj_minus=(ImageView)convertView.findViewById(R.id.lszj_minus);
-            viewHolder.lszj_num=(TextView)convertView.findViewById(R.id.lszj_num);
-            viewHolder.lszj_plus=(ImageView)convertView.findViewById(R.id.lszj_plus);
+            viewHolder.zbc_minus=convertView.findViewById(R.id.zbc_minus);
+            viewHolder.zbc_num=convertView.findViewById(R.id.zbc_num);
+            viewHolder.zbc_plus=convertView.findViewById(R.id.zbc_plus);
+            viewHolder.kp_minus=convertView.findViewById(R.id.kp_minus);
+            viewHolder.kp_num=convertView.findViewById(R.id.kp_num);
+            viewHolder.kp_plus=convertView.findViewById(R.id.kp_plus);
+            viewHolder.lszj_minus=convertView.findViewById(R.id.lszj_minus);
+            viewHolder.lszj_num=convertView.findViewById(R.id.lszj_num);
+            viewHolder.lszj_plus=convertView.findViewById(R.id.lszj_plus);
 
             convertView.setTag(viewHolder);
         }else{

@@ -63,19 +63,19 @@ public class ComplainstoreAdapter extends BaseAdapter {
         if (view==null) {
             view = LayoutInflater.from(context).inflate(R.layout.complain_cell, null);
             viewHolder=new ViewHolder();
-            viewHolder.layout_main=(LinearLayout)view.findViewById(R.id.layout_main);
-            viewHolder.layout_complaindetail=(LinearLayout)view.findViewById(R.id.layout_complaindetail);
-            viewHolder.storename=(TextView)view.findViewById(R.id.storename);
-            viewHolder.datetime=(TextView)view.findViewById(R.id.datetime);
-            viewHolder.image_arrow=(ImageView)view.findViewById(R.id.image_arrow);
-            viewHolder.text_orderno=(TextView)view.findViewById(R.id.text_orderno);
-            viewHolder.layout_orderno=(LinearLayout) view.findViewById(R.id.layout_orderno);
-            viewHolder.text_content=(TextView)view.findViewById(R.id.text_content);
-            viewHolder.text_content1=(TextView)view.findViewById(R.id.text_content1);
-            viewHolder.text_status=(TextView)view.findViewById(R.id.text_status);
-            viewHolder.text_result=(TextView)view.findViewById(R.id.text_result);
-            viewHolder.gridView_list=(GridView)view.findViewById(R.id.gridView_list);
-            viewHolder.gridView_list1=(GridView)view.findViewById(R.id.gridView_list1);
+            viewHolder.layout_main=view.findViewById(R.id.layout_main);
+            viewHolder.layout_complaindetail=view.findViewById(R.id.layout_complaindetail);
+            viewHolder.storename=view.findViewById(R.id.storename);
+            viewHolder.datetime=view.findViewById(R.id.datetime);
+            viewHolder.image_arrow=view.findViewById(R.id.image_arrow);
+            viewHolder.text_orderno=view.findViewById(R.id.text_orderno);
+            viewHolder.layout_orderno=view.findViewById(R.id.layout_orderno);
+            viewHolder.text_content=view.findViewById(R.id.text_content);
+            viewHolder.text_content1=view.findViewById(R.id.text_content1);
+            viewHolder.text_status=view.findViewById(R.id.text_status);
+            viewHolder.text_result=view.findViewById(R.id.text_result);
+            viewHolder.gridView_list=view.findViewById(R.id.gridView_list);
+            viewHolder.gridView_list1=view.findViewById(R.id.gridView_list1);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
@@ -247,7 +247,7 @@ public class ComplainstoreAdapter extends BaseAdapter {
                     StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                     StrictMode.setThreadPolicy(policy);
                 }
-                holder.image = (ImageView) convertView.findViewById(R.id.imageView);
+                holder.image = convertView.findViewById(R.id.imageView);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

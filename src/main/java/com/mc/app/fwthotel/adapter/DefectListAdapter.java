@@ -62,14 +62,14 @@ public class DefectListAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.defect_cell, null);
             viewHolder = new ViewHolder();
-            viewHolder.tv_goodname = (TextView) view.findViewById(R.id.tv_goodname);
-            viewHolder.tv_num = (TextView) view.findViewById(R.id.tv_num);
-            viewHolder.sh_minus = (ImageView) view.findViewById(R.id.sh_minus);
-            viewHolder.sh_num = (TextView) view.findViewById(R.id.sh_num);
-            viewHolder.sh_plus = (ImageView) view.findViewById(R.id.sh_plus);
-            viewHolder.qs_minus = (ImageView) view.findViewById(R.id.qs_minus);
-            viewHolder.qs_num = (TextView) view.findViewById(R.id.qs_num);
-            viewHolder.qs_plus = (ImageView) view.findViewById(R.id.qs_plus);
+            viewHolder.tv_goodname = view.findViewById(R.id.tv_goodname);
+            viewHolder.tv_num = view.findViewById(R.id.tv_num);
+            viewHolder.sh_minus = view.findViewById(R.id.sh_minus);
+            viewHolder.sh_num = view.findViewById(R.id.sh_num);
+            viewHolder.sh_plus = view.findViewById(R.id.sh_plus);
+            viewHolder.qs_minus = view.findViewById(R.id.qs_minus);
+            viewHolder.qs_num = view.findViewById(R.id.qs_num);
+            viewHolder.qs_plus = view.findViewById(R.id.qs_plus);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

@@ -51,9 +51,9 @@ public class GoodsHisAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.goodshis_cell, parent, false);
             holder = new ViewHolder();
-            holder.str_goodname = (TextView) convertView.findViewById(R.id.str_goodname);
-            holder.dec_num = (TextView) convertView.findViewById(R.id.dec_num);
-            holder.text_remark = (TextView) convertView.findViewById(R.id.text_remark);
+            holder.str_goodname = convertView.findViewById(R.id.str_goodname);
+            holder.dec_num = convertView.findViewById(R.id.dec_num);
+            holder.text_remark = convertView.findViewById(R.id.text_remark);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -58,14 +58,14 @@ public class GoodsListAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.goods_cell, null);
             viewHolder = new ViewHolder();
-            viewHolder.goodsname = (TextView) view.findViewById(R.id.goodsname);
-            viewHolder.goodsNum = (TextView) view.findViewById(R.id.goodsNum);
-            viewHolder.damage_minus = (ImageView) view.findViewById(R.id.damage_minus);
-            viewHolder.damage_num = (TextView) view.findViewById(R.id.damage_num);
-            viewHolder.damage_plus = (ImageView) view.findViewById(R.id.damage_plus);
-            viewHolder.defect_minus = (ImageView) view.findViewById(R.id.defect_minus);
-            viewHolder.defect_num = (TextView) view.findViewById(R.id.defect_num);
-            viewHolder.defect_plus = (ImageView) view.findViewById(R.id.defect_plus);
+            viewHolder.goodsname = view.findViewById(R.id.goodsname);
+            viewHolder.goodsNum = view.findViewById(R.id.goodsNum);
+            viewHolder.damage_minus = view.findViewById(R.id.damage_minus);
+            viewHolder.damage_num = view.findViewById(R.id.damage_num);
+            viewHolder.damage_plus = view.findViewById(R.id.damage_plus);
+            viewHolder.defect_minus = view.findViewById(R.id.defect_minus);
+            viewHolder.defect_num = view.findViewById(R.id.defect_num);
+            viewHolder.defect_plus = view.findViewById(R.id.defect_plus);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

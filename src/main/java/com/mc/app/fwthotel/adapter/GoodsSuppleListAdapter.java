@@ -66,10 +66,10 @@ public class GoodsSuppleListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.goodssupple_cell, null);
             viewHolder = new ViewHolder();
-            viewHolder.goodsname = (TextView) convertView.findViewById(R.id.goodsname);
-            viewHolder.supple_minus = (ImageView) convertView.findViewById(R.id.supple_minus);
-            viewHolder.supple_num = (TextView) convertView.findViewById(R.id.supple_num);
-            viewHolder.supple_plus = (ImageView) convertView.findViewById(R.id.supple_plus);
+            viewHolder.goodsname = convertView.findViewById(R.id.goodsname);
+            viewHolder.supple_minus = convertView.findViewById(R.id.supple_minus);
+            viewHolder.supple_num = convertView.findViewById(R.id.supple_num);
+            viewHolder.supple_plus = convertView.findViewById(R.id.supple_plus);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -59,11 +59,11 @@ public class ItemListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.shiftgood_cell, null);
             viewHolder = new ViewHolder();
-            viewHolder.goodsname = (TextView) convertView.findViewById(R.id.goodsname);
-            viewHolder.goodsnum = (TextView) convertView.findViewById(R.id.goodsnum);
-            viewHolder.supple_minus = (ImageView) convertView.findViewById(R.id.supple_minus);
-            viewHolder.supple_num = (EditText) convertView.findViewById(R.id.supple_num);
-            viewHolder.supple_plus = (ImageView) convertView.findViewById(R.id.supple_plus);
+            viewHolder.goodsname = convertView.findViewById(R.id.goodsname);
+            viewHolder.goodsnum = convertView.findViewById(R.id.goodsnum);
+            viewHolder.supple_minus = convertView.findViewById(R.id.supple_minus);
+            viewHolder.supple_num = convertView.findViewById(R.id.supple_num);
+            viewHolder.supple_plus = convertView.findViewById(R.id.supple_plus);
             convertView.setTag(viewHolder);
 
             // The watcher is attached once, when the row is created, and finds its item through

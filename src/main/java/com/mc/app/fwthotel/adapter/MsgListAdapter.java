@@ -70,10 +70,10 @@ public class MsgListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.message_cell, null);
             viewHolder = new ViewHolder();
-            viewHolder.layout_main = (LinearLayout) convertView.findViewById(R.id.layout_main);
-            viewHolder.msg_name = (TextView) convertView.findViewById(R.id.msg_name);
-            viewHolder.msg_content = (TextView) convertView.findViewById(R.id.msg_content);
-            viewHolder.msg_time = (TextView) convertView.findViewById(R.id.msg_time);
+            viewHolder.layout_main = convertView.findViewById(R.id.layout_main);
+            viewHolder.msg_name = convertView.findViewById(R.id.msg_name);
+            viewHolder.msg_content = convertView.findViewById(R.id.msg_content);
+            viewHolder.msg_time = convertView.findViewById(R.id.msg_time);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -111,15 +111,15 @@ public class MyOrderListAdapter extends BaseAdapter {
 
             }
             viewHolder = new ViewHolder();
-            viewHolder.rl_bg_grap = (LinearLayout) view.findViewById(R.id.rl_bg_grap);
-            viewHolder.store_name = (TextView) view.findViewById(R.id.store_name);
-            viewHolder.order_time = (TextView) view.findViewById(R.id.order_time);
-            viewHolder.room_num = (TextView) view.findViewById(R.id.room_num);
-            viewHolder.room_no = (TextView) view.findViewById(R.id.room_no);
-            viewHolder.income_value = (TextView) view.findViewById(R.id.income_value);
-            viewHolder.order_status = (TextView) view.findViewById(R.id.order_status);
-            viewHolder.address = (TextView) view.findViewById(R.id.address);
-            viewHolder.distance = (TextView) view.findViewById(R.id.distance);
+            viewHolder.rl_bg_grap = view.findViewById(R.id.rl_bg_grap);
+            viewHolder.store_name = view.findViewById(R.id.store_name);
+            viewHolder.order_time = view.findViewById(R.id.order_time);
+            viewHolder.room_num = view.findViewById(R.id.room_num);
+            viewHolder.room_no = view.findViewById(R.id.room_no);
+            viewHolder.income_value = view.findViewById(R.id.income_value);
+            viewHolder.order_status = view.findViewById(R.id.order_status);
+            viewHolder.address = view.findViewById(R.id.address);
+            viewHolder.distance = view.findViewById(R.id.distance);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();

@@ -143,20 +143,20 @@ public class OrderListAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.rob_order_cell, null);
             viewHolder = new ViewHolder();
-            viewHolder.rl_bg_grap = (LinearLayout) view.findViewById(R.id.rl_bg_grap);
+            viewHolder.rl_bg_grap = view.findViewById(R.id.rl_bg_grap);
             viewHolder.rl_bg_grap.setTag(i);
-            viewHolder.orderid = (TextView) view.findViewById(R.id.orderid);
-            viewHolder.button_grap = (Button) view.findViewById(R.id.rob_order);
+            viewHolder.orderid = view.findViewById(R.id.orderid);
+            viewHolder.button_grap = view.findViewById(R.id.rob_order);
             viewHolder.button_grap.setTag(i);
-            viewHolder.address = (TextView) view.findViewById(R.id.address);
-            viewHolder.income_value = (TextView) view.findViewById(R.id.income_value);
-            viewHolder.order_time = (TextView) view.findViewById(R.id.order_time);
-            viewHolder.room_num = (TextView) view.findViewById(R.id.room_num);
-            viewHolder.room_no = (TextView) view.findViewById(R.id.room_no);
-            viewHolder.ordertypename = (TextView) view.findViewById(R.id.ordertypename);
-            viewHolder.store_name = (TextView) view.findViewById(R.id.store_name);
-            viewHolder.distance = (TextView) view.findViewById(R.id.distance);
-            viewHolder.extra_pay = (TextView) view.findViewById(R.id.extra_pay);
+            viewHolder.address = view.findViewById(R.id.address);
+            viewHolder.income_value = view.findViewById(R.id.income_value);
+            viewHolder.order_time = view.findViewById(R.id.order_time);
+            viewHolder.room_num = view.findViewById(R.id.room_num);
+            viewHolder.room_no = view.findViewById(R.id.room_no);
+            viewHolder.ordertypename = view.findViewById(R.id.ordertypename);
+            viewHolder.store_name = view.findViewById(R.id.store_name);
+            viewHolder.distance = view.findViewById(R.id.distance);
+            viewHolder.extra_pay = view.findViewById(R.id.extra_pay);
 
             // The listeners are attached only on inflation; they take the position from the view's
             // tags at click time, not from this bind's captured bean.

@@ -52,11 +52,11 @@ public class VersionAdapter extends BaseAdapter {
         if(view == null){
             view = LayoutInflater.from(context).inflate(R.layout.version_cell, null);
             viewHolder = new ViewHolder();
-            viewHolder.text_content = (TextView)view.findViewById(R.id.text_content);
-            viewHolder.text_versionname = (TextView)view.findViewById(R.id.text_versionname);
-            viewHolder.image_left = (ImageView)view.findViewById(R.id.image_left);
-            viewHolder.layout_version = (LinearLayout)view.findViewById(R.id.layout_version);
-            viewHolder.layout_content = (LinearLayout)view.findViewById(R.id.layout_content);
+            viewHolder.text_content = view.findViewById(R.id.text_content);
+            viewHolder.text_versionname = view.findViewById(R.id.text_versionname);
+            viewHolder.image_left = view.findViewById(R.id.image_left);
+            viewHolder.layout_version = view.findViewById(R.id.layout_version);
+            viewHolder.layout_content = view.findViewById(R.id.layout_content);
             view.setTag(viewHolder);
         }else{
             viewHolder = (ViewHolder) view.getTag();
